@@ -1,0 +1,28 @@
+package com.zentadex.ikawidget2.ika2.realm
+
+import com.zentadex.ikawidget.log
+import io.realm.RealmSchema
+
+/**
+ * Rekeys Gear on a new String uniqueID field, and does nothing when the schema has no Gear class.
+ */
+internal object GearUniqueIdStep : (RealmSchema) -> Unit {
+
+    private val gearClassName = Gear::class.java.simpleName
+
+    private val UniqueIdProperty = Gear::uniqueID
+
+    override fun invoke(it: RealmSchema) {
+        // The old primary key is removed first, since a class holds one key.
+        it.get(gearClassName)?.removePrimaryKey()
+            ?.run {
+                log(UniqueIdProperty.name)
+                log(String::class.java.simpleName)
+                // existing rows get a value for the new key field
+                addField(UniqueIdProperty.name, String::class.java)
+                    .transform { obj -> obj.set(UniqueIdProperty.name, "") }
+                // The key is added only after every existing row holds a uniqueID value.
+                addPrimaryKey("uniqueID")
+            }
+    }
+}

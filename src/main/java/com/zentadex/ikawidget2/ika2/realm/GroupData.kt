@@ -1,0 +1,11 @@
+package com.zentadex.ikawidget2.ika2.realm
+
+/**
+ * Plain class, not a RealmObject; every field starts empty or freshly built.
+ */
+class GroupData {
+    var title: String = ""
+    var image: String = ""
+    var analyze: AnalyzeData = AnalyzeData()
+    var fillter: String = ""
+}

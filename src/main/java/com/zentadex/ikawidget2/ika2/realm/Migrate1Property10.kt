@@ -1,0 +1,8 @@
+package com.zentadex.ikawidget2.ika2.realm
+
+/**
+ * Singleton holding the Kotlin property reference Player::udemaeIsX as its value.
+ */
+internal object Migrate1Property10 {
+    val property = Player::udemaeIsX
+}

@@ -1,0 +1,8 @@
+package com.zentadex.ikawidget2.ika2.realm
+
+/**
+ * Singleton holding the Kotlin property reference Result::udemaeName as its value.
+ */
+internal object Migrate1Property3 {
+    val property = Result::udemaeName
+}

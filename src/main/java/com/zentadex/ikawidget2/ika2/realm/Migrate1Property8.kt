@@ -1,0 +1,8 @@
+package com.zentadex.ikawidget2.ika2.realm
+
+/**
+ * Singleton holding the Kotlin property reference Result::xPower as its value.
+ */
+internal object Migrate1Property8 {
+    val property = Result::xPower
+}

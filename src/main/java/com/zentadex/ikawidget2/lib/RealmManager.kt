@@ -1,0 +1,122 @@
+package com.zentadex.ikawidget2.lib
+
+import android.os.Handler
+import android.os.Looper
+
+import com.crashlytics.android.Crashlytics
+import com.zentadex.ikawidget.log
+import com.zentadex.ikawidget2.extension.isMigrateNeeded
+
+import io.realm.DynamicRealm
+import io.realm.Realm
+import io.realm.RealmConfiguration
+import io.realm.exceptions.RealmMigrationNeededException
+
+import java.io.File
+
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+
+object RealmManager {
+    /**
+     * Keyed by Realm file path. Each instance is stored with the looper of the thread that opened
+     * it, so closeAll can close it on that thread.
+     */
+    private val mRealmInstanceMap = LinkedHashMap<String, MutableList<Pair<Looper, Realm>>>()
+
+    fun getInstance(conf: RealmConfiguration): Realm {
+        // The thread needs a looper so the instance can be recorded with a non-null one and later
+        // reached through a Handler.
+        if (Looper.myLooper() == null) Looper.prepare()   //at not Looper Thread
+
+        fun createRealm(): Realm {
+            val instance = Realm.getInstance(conf)
+            synchronized(mRealmInstanceMap) {
+                mRealmInstanceMap.getOrPut(conf.path) { mutableListOf() }.add(Pair(Looper.myLooper(), instance))
+            }
+            return instance
+        }
+
+        try {
+            return createRealm()
+        } catch (e: RealmMigrationNeededException) {
+            val realm = DynamicRealm.getInstance(conf)
+            Crashlytics.log("realm ver : ${realm.version}")
+            Crashlytics.log("scheme ver : ${conf.schemaVersion}")
+            Crashlytics.log("global count : ${Realm.getGlobalInstanceCount(conf)}")
+            Crashlytics.log("local count : ${Realm.getLocalInstanceCount(conf)}")
+            Crashlytics.log("path : ${e.path}")
+            // close every reference held on this thread
+            val dynamicRealm = DynamicRealm.getInstance(conf)
+            while (!dynamicRealm.isClosed) {
+                dynamicRealm.close()
+            }
+        }
+        return createRealm()
+    }
+
+    fun closeAll(conf: RealmConfiguration? = null) {
+        synchronized(mRealmInstanceMap) {
+            fun closeRealmInstances(looper: Looper, realm: Realm) {
+                // The close is posted to the owning looper because a Realm instance must be closed
+                // on the thread that opened it.
+                Handler(looper).post {
+                    while (!realm.isClosed) {
+                        realm.close()
+                    }
+                }
+            }
+
+            // A registered conf closes only that path. A null or unregistered conf closes every
+            // recorded instance.
+            val target = conf?.let { mRealmInstanceMap[it.path] }
+            if (target != null) {
+                target.forEach { closeRealmInstances(it.first, it.second) }
+                return
+            }
+
+            mRealmInstanceMap.forEach {
+                it.value.forEach { closeRealmInstances(it.first, it.second) }
+            }
+        }
+    }
+
+    /**
+     * Works on a copy: the original is copied to temp, temp is migrated, and then the original is
+     * deleted and rewritten from the migrated temp.
+     */
+    fun migrate(conf: RealmConfiguration, migration: RealmMigration, complete: (()-> Unit)? = null): Deferred<Unit> = GlobalScope.async(Dispatchers.Default) {
+        if(!isMigrateNeeded(conf)) { complete?.invoke() ; return@async }
+
+        val origin  = File(conf.path)
+        val temp    = File("${conf.path}.migrate")
+
+        closeAll(conf)
+
+        //realm
+        log("realm global = ${Realm.getGlobalInstanceCount(conf)}")
+        // Removes any leftover copy, because writeCopyTo needs a target file that does not exist
+        // yet.
+        temp.delete()
+        DynamicRealm.getInstance(conf).use { it.writeCopyTo(temp) }
+
+        //migrate
+        val conf2 = RealmConfiguration.Builder()
+            .directory(temp.parentFile)
+            .name(temp.name)
+            .schemaVersion(conf.schemaVersion)
+            .migration(migration)
+            .build()
+        Realm.migrateRealm(conf2)
+        Realm.getInstance(conf2).use { migration.postMigrate(it) }
+
+        //copy
+        Realm.deleteRealm(conf)
+        DynamicRealm.getInstance(conf2).use { it.writeCopyTo(origin) }
+        temp.delete()
+
+        complete?.invoke()
+    }
+}
