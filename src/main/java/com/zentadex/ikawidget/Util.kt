@@ -16,6 +16,7 @@ import kotlin.reflect.KClass
 fun Int.dp(cont: Context): Int {
     return (cont.resources.displayMetrics.densityDpi.toFloat() * this / 160f).toInt()
 }
+@JvmName("dp_2") fun dp(n: Int, cont: Context): Int = n.dp(cont)
 
 /**
  * Catches every Throwable. A null result also comes when f itself returns null.
@@ -45,6 +46,7 @@ fun Context.getDeviceLocale(): Locale {
         return resources.configuration.locale
     }
 }
+@JvmName("getDeviceLocale_2") fun getDeviceLocale(context: Context): Locale = context.getDeviceLocale()
 
 private fun defaultDateFormat(format: String): SimpleDateFormat {
     // English locale keeps the "(E)" weekday names in English whatever the device language.
@@ -72,6 +74,8 @@ fun globalDateTimeFormatString(context: Context, elm: DateTimeElements): String 
     return ret
 }
 
+@JvmName("globalDateTimeFormatString_2") fun Context.globalDateTimeFormatString(elm: DateTimeElements): String = globalDateTimeFormatString(this, elm)
+
 fun globalDateTimeFormat(context: Context, elm: DateTimeElements): SimpleDateFormat {
     return defaultDateFormat(globalDateTimeFormatString(context, elm))
 }
@@ -79,6 +83,8 @@ fun globalDateTimeFormat(context: Context, elm: DateTimeElements): SimpleDateFor
 fun Date.string(format: String): String {
     return this.string(defaultDateFormat(format))
 }
+
+@JvmName("string_2") fun string(date: Date, format: String): String = date.string(format)
 
 fun Date.string(format: DateFormat): String {
     return format.format(this)
@@ -104,6 +110,8 @@ fun Long.unixdate(): Date {
     // Takes seconds since the epoch; multiplying by 1000 as a Long gives milliseconds.
     return Date(this * 1000)
 }
+@JvmName("unixdate_2") fun unixdate(time: Long): Date = time.unixdate()
+@JvmName("unixdate_3") fun unixdate(src: String, format: String): Date = src.unixdate(format)
 
 fun Date.truncate(): Date {
     // Rounds down to local midnight using the raw offset, which leaves out daylight saving. For
@@ -114,6 +122,7 @@ fun Date.truncate(): Date {
 fun Context.string(res: Int): String {
     return this.getString(res)
 }
+@JvmName("string_3") fun string(context: Context, res: Int): String = context.string(res)
 
 fun Context.stringFormat(res: Int, vararg args: Any): String {
     return String.format(this.string(res), *args)
@@ -190,6 +199,7 @@ fun Boolean.toInt() = if (this) 1 else 0
 // No-op.
 fun Any?.log() {
 }
+@JvmName("log_2") fun log(x: Any?) = x.log()
 
 // No-op.
 fun Throwable.log() {

@@ -27,7 +27,7 @@ class AnalyzeActivity : AppActivity() {
         // database is ready.
         launchUI {
             //DBæœªåˆæœŸåŒ–ãªã‚‰åˆæœŸåŒ–
-            if(!ResultRealm.isSetup()) ResultRealm.setup(it)
+            if(!ResultRealm.isSetup()) ResultRealm.setup(this)
 
             supportFragmentManager.beginTransaction().replace(R.id.fragment, BattleAnalyzeFragment().apply {
                 // The fragment receives the launching intent's extras as its arguments.

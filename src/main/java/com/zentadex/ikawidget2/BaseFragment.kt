@@ -22,6 +22,9 @@ abstract class BaseFragment : Fragment() {
      */
     suspend fun useContextWithSuspend(f: suspend (Context) -> Unit) { activity?.apply { f(this) } }
 
+    //ビュー (support 28のFragmentにはrequireViewが無い)
+    fun requireView(): View = view ?: throw IllegalStateException("Fragment $this did not return a View from onCreateView() or this was called before onCreateView().")
+
     //メインアクティビティ
     val mainActivity: MainActivity?
         get() = activity as MainActivity?

@@ -61,14 +61,14 @@ class BattleAnalyzeFragment : BaseFragment() {
                     val fillData = fetchFillter(it)
                     BattleAnalyzeAdapter(pref, if (fillData == null) BattleAnalyzeAdapter.Head.Main else BattleAnalyzeAdapter.Head.Sub).apply {
                         val account = pref.account
-                        this.userInfo = it.userInfo
+                        this.userInfo = it.getUserInfo()
                         this.userInfo.name = account.userName
                         this.userInfo.image = account.userIcon
-                        this.headGroup = it.group
+                        this.headGroup = it.getGroup()
                         if (fillData == null) {
                             this.graphData = it.getGithubData(246)
                         } else {
-                            val data = it.chartData
+                            val data = it.getChartData()
                             val texts = arrayOfNulls<String>(data.second.size)
                             val isDaily = data.first.first.truncate().time == data.first.second.truncate().time
                             // Label every sixth slot: an hour for a single day, otherwise a date
@@ -87,6 +87,7 @@ class BattleAnalyzeFragment : BaseFragment() {
                             BattleAnalyzeAdapter.Cell.Rule -> this.groups = it.groupByRule()
                             BattleAnalyzeAdapter.Cell.Stage -> this.groups = it.groupByStage()
                             BattleAnalyzeAdapter.Cell.Weapon -> this.groups = it.groupByWeapon()
+                            else -> {}
                         }
                         this.notifyDataSetChanged()
                         this.filterSelect = { onFilterSelect(it) }

@@ -79,7 +79,7 @@ class BattleResultFragment : BaseFragment() {
             useContext {
                 view!!.refresh.isRefreshing = false
                 mAdapterBattle = BattleResultAdapter(it)
-                mAdapterBattle?.setList(json)
+                mAdapterBattle?.list = json
                 view!!.list.adapter = mAdapterBattle
             }
         } catch (e: Exception) {

@@ -67,7 +67,7 @@ class CoopAnalyzeFragment : BaseFragment() {
         val adapter = CoopAnalyzeAdapter(ctx)
 
         // Reads results already stored through CoopResultRealm, so this makes no network request.
-        adapter.setList(CoopResultRealm(pref.context).fetch().toList())
+        adapter.list = CoopResultRealm(pref.context).fetch().toList()
 
         view!!.list.adapter = adapter
 

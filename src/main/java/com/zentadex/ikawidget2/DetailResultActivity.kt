@@ -19,7 +19,7 @@ import com.zentadex.ikawidget.tryBlock
 import com.zentadex.ikawidget2.extension.clicked
 import com.zentadex.ikawidget2.extension.color
 import com.zentadex.ikawidget2.extension.get
-import com.zentadex.ikawidget2.extension.gone
+import com.zentadex.ikawidget2.extension.isGone
 import com.zentadex.ikawidget2.extension.gson
 import com.zentadex.ikawidget2.extension.launchUI
 import com.zentadex.ikawidget2.ika2.IkaBattleResult
@@ -312,8 +312,8 @@ class DetailResultActivity : AppActivity() {
                                 mHidableViews.add(rootView[R.id.playerIcon])
                             }
                             (rootView[R.id.star] as TextView).text = "★${player.starRank}"
-                            (rootView[R.id.star] as TextView).gone = player.starRank == 0
-                            rootView[R.id.crown].gone = !player.isCrown
+                            (rootView[R.id.star] as TextView).isGone = player.starRank == 0
+                            rootView[R.id.crown].isGone = !player.isCrown
                             rootView.clicked { _ ->
                                 Intent(this@DetailResultActivity, DetailPlayerActivity::class.java).apply {
                                     putExtra("player", gson(player))

@@ -83,7 +83,7 @@ class GesoTownFragment : BaseFragment() {
                 val data = Gson().fromJson(task.fetchText(), IkaMerchandise.Data::class.java)
                 useContext { context ->
                     requireView().findViewById<SwipeRefreshLayout>(R.id.refresh).isRefreshing = false
-                    val adapter = GesotwonAdapter(context).also { it.setMerchandise(data.merchandise) }
+                    val adapter = GesotwonAdapter(context).also { it.merchandise = data.merchandise }
                     requireView().findViewById<RecyclerView>(R.id.list).adapter = adapter
                     // Kept so the next onViewCreated can reuse it.
                     mAdapter = adapter

@@ -106,8 +106,8 @@ class IkaNotifyService : Service() {
 
         // Placeholder foreground notification until the first showNotify builds the real one.
         Notify(this).apply {
-            setText("起動中")
-            setChannelID(Notify.Companion.ChannelID.NotifyWidget)
+            text = "起動中"
+            channelID = Notify.Companion.ChannelID.NotifyWidget
         }.let { startForeground(R.string.app_name, it.build()) }
     }
 
@@ -195,8 +195,8 @@ class IkaNotifyService : Service() {
         }
 
         val notify = Notify(this).also {
-            it.setPriority(2147483632)
-            it.setChannelID(Notify.Companion.ChannelID.NotifyWidget)
+            it.priority = 2147483632
+            it.channelID = Notify.Companion.ChannelID.NotifyWidget
             it.content {
                 RemoteViews(packageName, R.layout.notify_samll).apply {
                     this.text(R.id.nawaA, mScheduleData.regular[regOld].stageA.name)

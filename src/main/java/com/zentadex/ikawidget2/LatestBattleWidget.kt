@@ -216,9 +216,9 @@ class LatestBattleWidget : AppWidgetProvider() {
                         val h = dp(25, context)
                         val bitmap = loadImg(context, battle.stage.img, w, h)?.let {
                             var d = TitledDrawable(it, battle.stage.name)
-                            d.setBorderRadius(dp(6, context).toFloat())
-                            d.setFontSize(17)
-                            d.setBorderWidth(5f)
+                            d.borderRadius = dp(6, context).toFloat()
+                            d.fontSize = 17
+                            d.borderWidth = 5f
                             // The bitmap takes the loaded image's size, and TitledDrawable draws
                             // the stage name and rounded border onto it.
                             val bm = Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888)
@@ -302,7 +302,7 @@ class LatestBattleWidget : AppWidgetProvider() {
 
         init {
             when {
-                true -> {
+                else -> {
                     mCellRes = if(white) R.layout.widget_latest_cell_white else R.layout.widget_latest_cell_black
                     mTextColorRes = if (white) R.color.textBlack else R.color.textWhite
                 }

@@ -67,7 +67,7 @@ class MainApplication : Application() {
         // The preferences are updated first, so the theme reflects the stored choice.
         setTheme(pref.appTheme)
 
-        ResultRealm.setSafetyContext(WeakReference(this))
+        ResultRealm.safetyContext = WeakReference(this)
 
         // These steps run off the main thread. Code that needs stats, shortcuts or the ResultRealm
         // date formats should call waitInit first.
@@ -76,8 +76,8 @@ class MainApplication : Application() {
             Notify.setup(this@MainApplication)
             AppShortcut.init(this@MainApplication)
             AppShortcut.setEnable(this@MainApplication, pref.login, "download")
-            ResultRealm.setDateFormat(globalDateTimeFormatString(this@MainApplication, DateTimeElements.FullDate))
-            ResultRealm.setDateTimeFormat(globalDateTimeFormatString(this@MainApplication, DateTimeElements.FullDateTime))
+            ResultRealm.dateFormat = globalDateTimeFormatString(this@MainApplication, DateTimeElements.FullDate)
+            ResultRealm.dateTimeFormat = globalDateTimeFormatString(this@MainApplication, DateTimeElements.FullDateTime)
         }
 
         log(Debug.watch.time("start"))

@@ -25,7 +25,7 @@ import kotlinx.coroutines.delay
 
 class OrderActivity : AppActivity() {
     companion object {
-        private var ORDER_ID = "id"
+        const val ORDER_ID = "id"
 
         fun getORDER_ID() = ORDER_ID
     }

@@ -1,18 +1,11 @@
 package com.zentadex.ikawidget2
 
-import android.annotation.SuppressLint
 import com.zentadex.ikawidget2.extension.launchUI
 import com.zentadex.ikawidget2.ika2.IkaBattleResult
 import com.zentadex.ikawidget2.ika2.IkaPref
 import com.zentadex.ikawidget2.ika2.IkaSalmonResult
-import com.zentadex.ikawidget2.ika2.realm.BattleResultRealm
-import com.zentadex.ikawidget2.ika2.realm.CoopResultRealm
-import com.zentadex.ikawidget2.ika2.realm.ResultRealm
 import com.google.android.gms.ads.InterstitialAd
-import io.realm.Realm
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.withContext
 import java.util.concurrent.atomic.AtomicInteger
 
 class ResultDownloadActivity : AppActivity() {
@@ -44,17 +37,17 @@ class ResultDownloadActivity : AppActivity() {
 		super.onCreate()
 
 		val pref = IkaPref(this)
-		setTheme(pref.getAppTheme())
+		setTheme(pref.appTheme)
 		setContentView(R.layout.activity_download)
 
 		mInterstitial = InterstitialAd(this)
 
 		// コルーチンによる初期化
-		launchUI(this) {
-			notifyComplete()
+		launchUI {
+			prepareDownload(this)
 		}
-		launchUI(this) {
-			notifyComplete()
+		launchUI {
+			fetchDownload(this)
 		}
 	}
 
@@ -83,8 +76,8 @@ class ResultDownloadActivity : AppActivity() {
 	}
 
 	fun notifyComplete() {
-		// Fetching waits until INIT_PROC_MAX calls have arrived, so with two initialisers it
-		// starts on the second, and any later call starts it again.
+		// Fetching waits until INIT_PROC_MAX calls have arrived (the ad's load result and
+		// fetchDownload), so it starts on the second, and any later call starts it again.
 		if (mInitSequence.incrementAndGet() < INIT_PROC_MAX) {
 			return
 		}
@@ -94,77 +87,6 @@ class ResultDownloadActivity : AppActivity() {
 			return
 		}
 
-		mDownloadJob = fetchData()
-	}
-
-	@SuppressLint("ShowToast", "SetTextI18n")
-	private fun fetchData() = launchUI(this) {
-		val pref = IkaPref(this@ResultDownloadActivity)
-
-		val battleResult = mBattleResult
-		if (battleResult != null) {
-			// ダウンロード済みのIDリストをRealmから取得
-			val fetchBattleIDs = withContext(Dispatchers.IO) {
-				BattleResultRealm().use { realm ->
-					// ダウンロード済みの統計ID一覧
-					val currentIds = realm.latestData(50)
-						.map { it.no }
-						.toHashSet()
-
-					// 未ダウンロードのIDリストを生成
-					battleResult.list.reversed()
-						.mapNotNullTo(ArrayList()) {
-							val no = it.no.toInt()
-							if (!currentIds.contains(no)) {
-								no
-							} else {
-								null
-							}
-						}
-				}
-			}
-			// Realmを開いた状態で未取得のリザルトを順に取得
-			BattleResultRealm().use {
-				for (i in fetchBattleIDs) {
-					IkaBattleResult(pref, i).fetchText()
-				}
-			}
-		}
-
-		val salmonResult = mSalmonResult
-		if (salmonResult != null) {
-			// ダウンロード済みのIDリストをRealmから取得
-			val fetchSalmonIDs = withContext(Dispatchers.IO) {
-				CoopResultRealm().use { realm ->
-					// ダウンロード済みの統計ID一覧
-					val currentIds = realm.latestData(50)
-						.map { it.jobID }
-						.toHashSet()
-
-					// 未ダウンロードのIDリストを生成
-					salmonResult.list.reversed()
-						.mapNotNullTo(ArrayList()) {
-							val no = it.no.toInt()
-							if (!currentIds.contains(no)) {
-								no
-							} else {
-								null
-							}
-						}
-				}
-			}
-			// Realmを開いた状態で未取得のリザルトを順に取得
-			CoopResultRealm().use {
-				for (i in fetchSalmonIDs) {
-					IkaSalmonResult(pref, i).fetchText()
-				}
-			}
-		}
-
-		// リザルトの正規化で無駄な空き領域を除去
-		withContext(Dispatchers.IO) {
-			// Throws if realmConfig has not been set before this point.
-			Realm.compactRealm(ResultRealm.realmConfig!!)
-		}
+		mDownloadJob = launchUI { fetchData() }
 	}
 }

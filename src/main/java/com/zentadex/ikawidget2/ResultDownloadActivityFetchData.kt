@@ -10,11 +10,15 @@ import com.zentadex.ikawidget.string
 import com.zentadex.ikawidget.stringFormat
 import com.zentadex.ikawidget.trySuspendBlock
 import com.zentadex.ikawidget2.extension.getPathString
+import com.zentadex.ikawidget2.ika2.IkaBattleResult
 import com.zentadex.ikawidget2.ika2.IkaPref
+import com.zentadex.ikawidget2.ika2.IkaSalmonResult
 import com.zentadex.ikawidget2.ika2.realm.BattleResultRealm
 import com.zentadex.ikawidget2.ika2.realm.CoopResultRealm
+import com.zentadex.ikawidget2.ika2.realm.ResultRealm
 import com.zentadex.ikawidget2.view.CircleProgressBar
 import com.zentadex.ikawidget2.view.FontTextView
+import io.realm.Realm
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -138,7 +142,9 @@ internal suspend fun ResultDownloadActivity.fetchData() {
                 findViewById<FontTextView>(R.id.salmonRateText)?.invalidate()
             }
         }
-        withContext(Dispatchers.Default) {
+        // リザルトの正規化で無駄な空き領域を除去
+        withContext(Dispatchers.IO) {
+            Realm.compactRealm(ResultRealm.realmConfig!!)
         }
         // Reached only after every battle and salmon result has been inserted.
         setResult(Activity.RESULT_OK)
@@ -171,3 +177,30 @@ internal suspend fun ResultDownloadActivity.fetchData() {
         findViewById<FontTextView>(R.id.msg)?.text = "error" + "\n" + e.javaClass.name + ":" + msg
     }
 }
+
+/**
+ * IDs of the listed battles not yet stored (checked against the latest 50 stored), oldest first.
+ */
+private fun fetchBattleIDs(battleResult: IkaBattleResult.BattleList): List<Int> =
+    BattleResultRealm().use { realm ->
+        val currentIds = realm.latestData(50).map { it.no }.toHashSet()
+        battleResult.list.reversed().map { it.no.toInt() }.filter { !currentIds.contains(it) }
+    }
+
+/**
+ * Job IDs of the listed Salmon Runs not yet stored (checked against the latest 50 stored), oldest
+ * first.
+ */
+private fun fetchSalmonIDs(salmonResult: IkaSalmonResult.SalmonList): List<Int> =
+    CoopResultRealm().use { realm ->
+        val currentIds = realm.latestData(50).map { it.jobID }.toHashSet()
+        salmonResult.list.reversed().map { it.no.toInt() }.filter { !currentIds.contains(it) }
+    }
+
+/** One battle's detail JSON from SplatNet. */
+private suspend fun fetchBattleDetail(battleId: Int, pref: IkaPref): String =
+    IkaBattleResult(pref, battleId).fetchText()
+
+/** One Salmon Run's detail JSON from SplatNet. */
+private suspend fun fetchSalmonDetail(jobId: Int, pref: IkaPref): String =
+    IkaSalmonResult(pref, jobId).fetchText()

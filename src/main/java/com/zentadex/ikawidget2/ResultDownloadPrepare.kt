@@ -57,5 +57,5 @@ internal suspend fun prepareDownload(activity: ResultDownloadActivity) {
     activity.findViewById<CircleProgressBar>(R.id.rateBar)?.let { it.invalidate() }
     activity.findViewById<FontTextView>(R.id.battleRateText)?.let { it.text = "-" }
     activity.findViewById<FontTextView>(R.id.salmonRateText)?.let { it.text = "-" }
-    activity.findViewById<FontTextView>(R.id.msg)?.text = string(activity, R.string.text_download_preparing)
+    activity.findViewById<FontTextView>(R.id.msg)?.text = activity.string(R.string.text_download_preparing)
 }

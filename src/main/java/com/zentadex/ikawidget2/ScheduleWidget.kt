@@ -298,9 +298,9 @@ class ScheduleWidget : AppWidgetProvider() {
             // again.
             return loadStageImg(stage.img)?.let { bitmap ->
                 TitledDrawable(bitmap, stage.name).apply {
-                    setBorderRadius(5.dp(mContext) * 1f)
-                    setFontSize(17)
-                    setBorderWidth(5f)
+                    borderRadius = 5.dp(mContext) * 1f
+                    fontSize = 17
+                    borderWidth = 5f
                 }.let { drawable ->
                     (Bitmap.createBitmap(56.dp(mContext), 31.dp(mContext), Bitmap.Config.ARGB_8888)).also {
                         log("${it.width} / ${it.height}")

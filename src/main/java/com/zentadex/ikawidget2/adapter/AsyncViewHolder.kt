@@ -51,13 +51,28 @@ open class AsyncViewHolder(context: Context, layout: Int, layoutParams: ViewGrou
         }
     }
 
-    fun bind(asyncView: IAsyncView) {
+    fun <V : IAsyncView> bind(asyncView: V): V {
         if (mIsLoaded) {
             asyncView.onLoad(itemView)
         } else {
             mBindList.add(asyncView)
         }
+        return asyncView
     }
 
     private fun <T: View> bind(id: Int) = AsyncView<T>(id).also { bind(it) }
+
+    protected fun <V : AsyncView<*>> V.bind(): V = bind(this)
+}
+
+/**
+ * Item の更新を通知するための関数
+ *
+ * AsyncViewHolderのみに有効
+ *
+ * @param callback 各アイテムの更新処理
+ */
+fun <T : AsyncViewHolder> T.notify(callback: (T) -> Unit) {
+    // Runs the callback with this holder as its argument, through set.
+    this.set { callback(this) }
 }

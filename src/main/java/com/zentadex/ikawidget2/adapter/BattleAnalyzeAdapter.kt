@@ -183,8 +183,8 @@ class BattleAnalyzeAdapter(pref: IkaPref, head: Head)
         fun setSelect(cell: Cell, callback: ((Int) -> Unit)?) {
             // The segment index is Cell.ordinal, and the callback receives the index of the chosen
             // segment.
-            select.view.setSelect(cell.ordinal)
-            select.view.setItemSelected(callback)
+            select.view.select = cell.ordinal
+            select.view.itemSelected = callback
         }
 
         /**
@@ -380,15 +380,15 @@ class BattleAnalyzeAdapter(pref: IkaPref, head: Head)
             aveDeath.view.text = "${String.format("%.1f", death * 1f / count)}"
             aveSpecial.view.text = "${String.format("%.1f", special * 1f / count)}"
             avePoint.view.text = "${paint / count}"
-            winRate.view.setProgress(winCnt * 1f / count)
+            winRate.view.progress = winCnt * 1f / count
             winRateText.view.text = "${String.format("%.0f%%", winCnt * 100f / count)}"
             // This ratio divides by deaths, unlike the average above, which divides by battles.
             val killRate = IkaUtil.killRate(kill, assist, death, setting.ratioWithAssist)
             // The ring shows kill ratio divided by 4, so a ratio of 4.0 fills it. For example, a
             // ratio of 2.0 gives progress 0.5.
-            ratio.view.setProgress(killRate * 0.25f)
+            ratio.view.progress = killRate * 0.25f
             // The ring colour shows whether assists are counted in the ratio.
-            ratio.view.setLineColor(context.resources.color(if (setting.ratioWithAssist) R.color.withAssist else R.color.withoutAssist))
+            ratio.view.lineColor = context.resources.color(if (setting.ratioWithAssist) R.color.withAssist else R.color.withoutAssist)
             ratioText.view.text = "${String.format("%.1f", killRate)}"
         }
     }

@@ -11,6 +11,7 @@ import kotlinx.coroutines.launch
  * UIスレッドのコルーチンスコープ
  */
 inline fun <T> T.launchUI(noinline block: suspend T.() -> Unit): Job = GlobalScope.launch(Dispatchers.Main) { block(this@launchUI) }
+@JvmName("launchUI_2") fun <T> launchUI(receiver: T, block: suspend T.() -> Unit): Job = receiver.launchUI(block)
 /**
  * Like launchUI, but returns the result as a Deferred. GlobalScope means no caller's lifecycle
  * cancels it.

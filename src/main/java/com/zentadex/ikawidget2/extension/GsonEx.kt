@@ -20,3 +20,4 @@ private inline fun <reified T> String.gson(allowThrow: Boolean = false): T? {
 }
 
 fun Any.gson(): String = KotlinGson.kson.toJson(this)
+@JvmName("gson_2") fun gson(obj: Any): String = obj.gson()

@@ -16,14 +16,10 @@ fun ImageView.setImageGlide(context: Context, uri: String): ViewTarget<ImageView
 fun ImageView.setImageGlide(req: RequestBuilder<Drawable>): ViewTarget<ImageView, Drawable> = req.into(this)
 
 /**
- * Write-only hook: assigning a request loads it into this view, null is ignored, and reading
- * always gives null.
+ * Loads the request into this view; null is ignored.
  */
-var ImageView.imageGlide: RequestBuilder<Drawable>?
-    @JvmName("setImageGlide_2")
-    set(value) {
-        if (value != null) {
-            setImageGlide(value)
-        }
+fun ImageView.setImageGlide_2(value: RequestBuilder<Drawable>?) {
+    if (value != null) {
+        setImageGlide(value)
     }
-    get() = null
+}

@@ -13,6 +13,7 @@ fun JSONObject.getFloat(key: String): Float = getDouble(key).toFloat()
  * Dots mark nesting, so "a.b.c" reads c from object a.b. A missing step throws JSONException.
  */
 fun JSONObject.getPathString(key: String): String = follow(this, key).run { first.getString(second) }
+@JvmName("getPathString_2") fun getPathString(json: JSONObject, key: String): String = json.getPathString(key)
 fun JSONObject.getPathInt(key: String): Int = follow(this, key).run { first.getInt(second) }
 fun JSONObject.getPathFloat(key: String): Float = follow(this, key).run { first.getFloat(second) }
 fun JSONObject.getPathLong(key: String): Long = follow(this, key).run { first.getLong(second) }
@@ -41,18 +42,18 @@ fun JSONObject.isPathNotNull(key: String, nonnull: (String) -> Unit) {
 }
 
 /**
- * Visits indexes from 0 until length(), with the array as the block's receiver.
+ * Visits indexes from 0 until length(), passing the array and the index to the block.
  */
-inline fun JSONArray.forEach(loop: JSONArray.(Int) -> Unit) {
+inline fun JSONArray.forEach(loop: (JSONArray, Int) -> Unit) {
     for (i in 0 until length()) {
         loop.invoke(this, i)
     }
 }
 
-inline fun JSONObject.forEach(loop: JSONObject.(String) -> Unit) {
+inline fun JSONObject.forEach(loop: (JSONObject, String) -> Unit) {
     val iterator = this.keys()
     while (iterator.hasNext()) {
-        loop(iterator.next())
+        loop(this, iterator.next())
     }
 }
 

@@ -162,6 +162,7 @@ fun RealmConfiguration.isMigrateNeeded(): Boolean {
 	val current_version= DynamicRealm.getInstance(this).use { it.version }
 	return current_version < schemaVersion
 }
+@JvmName("isMigrateNeeded_2") fun isMigrateNeeded(conf: RealmConfiguration): Boolean = conf.isMigrateNeeded()
 
 
 

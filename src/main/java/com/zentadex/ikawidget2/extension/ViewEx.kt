@@ -44,8 +44,9 @@ fun <T : View> T.laidout(l: T.() -> Unit) {
     })
 }
 
-operator fun View.get(id: Int): View? = findViewById(id)
-operator fun Dialog.get(id: Int): View? = findViewById(id)
+operator fun View.get(id: Int): View = findViewById(id)
+@JvmName("getView") fun <T : View> View.get(id: Int): T = findViewById(id)
+operator fun Dialog.get(id: Int): View = findViewById(id)
 
 var View.isVisible: Boolean
     get() {
@@ -58,6 +59,7 @@ var View.isVisible: Boolean
             false -> View.INVISIBLE
         }
     }
+@JvmName("setVisible_2") fun View.setVisible(value: Boolean) { isVisible = value }
 
 var View.isGone: Boolean
     get() {

@@ -76,7 +76,7 @@ class IkaAccountFlat : Table() {
         /**
          * 8 is the field count; ids 0 to 7 below must match the slots the readers use.
          */
-        fun startAccount(builder: FlatBufferBuilder) = builder.startObject(8)
+        fun startAccount(builder: FlatBufferBuilder) = builder.startTable(8)
         fun addSessionToken(builder: FlatBufferBuilder, sessionTokenOffset: Int) = builder.addOffset(0, sessionTokenOffset, 0)
         fun addIksmSession(builder: FlatBufferBuilder, iksmSessionOffset: Int) = builder.addOffset(1, iksmSessionOffset, 0)
         /**
@@ -90,7 +90,7 @@ class IkaAccountFlat : Table() {
         fun addUserIcon(builder: FlatBufferBuilder, userIconOffset: Int) = builder.addOffset(6, userIconOffset, 0)
         fun addLastLogin(builder: FlatBufferBuilder, lastLogin: Long) = builder.addLong(7, lastLogin, 0L)
         fun endAccount(builder: FlatBufferBuilder): Int {
-            val o = builder.endObject()
+            val o = builder.endTable()
             return o
         }
     }

@@ -43,7 +43,7 @@ class IkaMerchandise(pref: IkaPref? = null): IkaTask(pref) {
          * Falls back to the single name when the default language has no entry.
          */
         val name: String
-            get() = names[Language.getDefault().lang] ?: oldName
+            get() = names[Language.default.lang] ?: oldName
         @SerializedName("image") var img: String = ""
         @SerializedName("brand") var brand = Brand()
         @SerializedName("rarity") var rarity: Int = 0

@@ -47,7 +47,7 @@ class IkaPref(c: Context) : Pref(c) {
 	}
 
 	val accountList: List<IkaAccount>
-		get() = all
+		get() = getAll()
 				.filter { it.key().contains(kAccountPrefix) && it.value() != null }
 				.map { IkaAccount(it.value()!!) }
 				.filter { !it.invalid }

@@ -110,6 +110,7 @@ object IkaStatsUtil {
 
                 } else {
                     // old import format
+                    bin.reset()
                     val din = DataInputStream(bin)
                     val headerBytes = ByteArray(11)
                     din.read(headerBytes)
@@ -142,9 +143,9 @@ object IkaStatsUtil {
                         }
                         return@withContext Result.OK
                     } else {
-                        // The 20 bytes read here match the length of the application ID string.
+                        // The 23 bytes read here match the length of the application ID string.
                         bin.reset()
-                        val header2Bytes = ByteArray(20)
+                        val header2Bytes = ByteArray(23)
                         bin.read(header2Bytes)
                         val header2 = String(header2Bytes)
                         if (header2 == "com.zentadex.ikawidget2") {
@@ -187,7 +188,7 @@ object IkaStatsUtil {
                     // Seconds since the epoch with a fractional part, e.g. 1500 ms becomes 1.5.
                     it.backupDate = System.currentTimeMillis().toDouble() / 1000.0
                 }
-                val infoData = gson(info).toByteArray()
+                val infoData = info.gson().toByteArray()
                 add("info.json", infoData)
                 add("stats.realm", File(context.filesDir, readFileName))
             }

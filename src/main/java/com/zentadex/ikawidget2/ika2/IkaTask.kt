@@ -46,7 +46,7 @@ abstract class IkaTask(pref: IkaPref? = null) {
 
             val body = post()
             val req = if (body == null) Fuel.get(url(), null) else Fuel.post(url(), null).body(body)
-            req.headers.putAll(headers)
+            req.header(headers)
             // Set after the caller's headers, so it overrides any Accept-Encoding placed in
             // headers.
             req.headers["Accept-Encoding"] = "gzip, deflate, sdch"

@@ -10,7 +10,7 @@ object Debug {
             watchTime[name] = System.currentTimeMillis()
         }
 
-        fun time(name: String): Long {
+        infix fun time(name: String): Long {
             // An unstarted name counts from 0, returning current epoch milliseconds.
             return System.currentTimeMillis() - (watchTime[name] ?: 0L)
         }

@@ -26,7 +26,7 @@ open class Pref(context: Context) {
     fun get(key: String, def: Int): Int = mPref.getInt(key, def)
     fun get(key: String, def: Long): Long = mPref.getLong(key, def)
     fun get(key: String, def: Float): Float = mPref.getFloat(key, def)
-    fun get(key: String, def: Boolean): Boolean = mPref.getBoolean(key, def)
+    operator fun get(key: String, def: Boolean): Boolean = mPref.getBoolean(key, def)
 
     fun set(key: String, value: String?) { mPref.put(key, value) }
     fun set(key: String, value:  Int)   { mPref.put(key, value) }

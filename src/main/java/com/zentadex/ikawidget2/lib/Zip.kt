@@ -1,8 +1,11 @@
 package com.zentadex.ikawidget2.lib
 
 import android.content.Context
+import com.zentadex.ikawidget2.extension.zipEntry
 import java.io.File
 import java.util.UUID
+import java.util.zip.ZipInputStream
+import java.util.zip.ZipOutputStream
 
 /**
  * ZIP形式の圧縮解凍
@@ -61,7 +64,7 @@ class Zip(private val mContext : Context, private val mZipFile : File)
     /**
      * 書き込み
      */
-    fun create(f : (Creator) -> Unit)
+    fun create(f : Creator.() -> Unit)
     {
         //  書き込み用データ生成
         val creator = Creator(mContext)
@@ -105,7 +108,12 @@ class Zip(private val mContext : Context, private val mZipFile : File)
      * @param[srcFileNames] 書き込み先のファイルパス
      * @param[dstFileNames] 圧縮時のファイルパス
      */
-    private external fun create(outPath : String, srcFileNames : Array<String>, dstFileNames : Array<String>)
+    private fun create(outPath : String, srcFileNames : Array<String>, dstFileNames : Array<String>)
+    {
+        ZipOutputStream(File(outPath).outputStream()).use { zos ->
+            srcFileNames.forEachIndexed { i, src -> zos.zipEntry(dstFileNames[i]) { File(src).inputStream().use { it.copyTo(zos) } } }
+        }
+    }
 
 
 
@@ -115,22 +123,14 @@ class Zip(private val mContext : Context, private val mZipFile : File)
      * @param[inPath] 圧縮ファイルのパス
      * @param[extractDir] 解凍先
      */
-    private external fun extract(inPath : String, extractDir : String)
-
-
-
-    /**
-     * Holds no state and exists only to load the native library that backs the external functions.
-     */
-    companion object
+    private fun extract(inPath : String, extractDir : String)
     {
-        // This runs once, when Zip is first initialized, so the library is loaded before any
-        // create or extract call. If the library cannot be found, loadLibrary throws
-        // UnsatisfiedLinkError.
-        init
-        {
-            //  JNI
-            System.loadLibrary("app_zip")
+        ZipInputStream(File(inPath).inputStream()).use { zis ->
+            zis.zipEntry { entry ->
+                val file = File(extractDir, entry.name)
+                if (entry.isDirectory) file.mkdirs()
+                else { file.parentFile.mkdirs(); file.outputStream().use { zis.copyTo(it) } }
+            }
         }
     }
 }

@@ -65,7 +65,7 @@ class BattleResultRealm(context: Context? = null): ResultRealm<Result>(Result::c
         return this
     }
 
-    override fun getSortID(): String {
+    override val sortID: String get() {
         return "no"
     }
 
@@ -171,7 +171,7 @@ class BattleResultRealm(context: Context? = null): ResultRealm<Result>(Result::c
             mQuery?.findAll()?.where()?.maximumDate("startTime")?.truncate()?.time
         }
         if(max != null) {
-            var maxTime = max
+            var maxTime: Long = max
             val min = tryBlock {
                 mQuery?.findAll()?.where()?.minimumDate("startTime")?.truncate()?.time
             }

@@ -118,7 +118,6 @@ open class CoopResult : RealmObject(), IRootRealmObject {
      * @param json JSONObject
      * @throws JSONException エラー
      */
-    @Throws(JSONException::class)
     override fun set(json: JSONObject) {
         // The ID is read as a string; toInt() throws NumberFormatException, not JSONException,
         // when it is not numeric.

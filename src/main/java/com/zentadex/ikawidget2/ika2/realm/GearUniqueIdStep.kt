@@ -18,9 +18,9 @@ internal object GearUniqueIdStep : (RealmSchema) -> Unit {
             ?.run {
                 log(UniqueIdProperty.name)
                 log(String::class.java.simpleName)
-                // existing rows get a value for the new key field
+                // existing rows get kind + ID, which is unique as ID was the old key
                 addField(UniqueIdProperty.name, String::class.java)
-                    .transform { obj -> obj.set(UniqueIdProperty.name, "") }
+                    .transform(AddFieldTransform(UniqueIdProperty))
                 // The key is added only after every existing row holds a uniqueID value.
                 addPrimaryKey("uniqueID")
             }

@@ -3,7 +3,7 @@ package com.zentadex.ikawidget2.ika2.realm
 /**
  * Plain class, not a RealmObject; every field starts empty or freshly built.
  */
-class GroupData {
+open class GroupData {
     var title: String = ""
     var image: String = ""
     var analyze: AnalyzeData = AnalyzeData()
