@@ -1,0 +1,66 @@
+package com.zentadex.ikawidget2
+
+import android.app.Application
+import android.os.Looper
+import android.support.v7.widget.RecyclerView
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import com.zentadex.ikawidget2.ika2.IkaLogin
+import com.zentadex.ikawidget2.ika2.IkaPref
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+import standin.pointFuelAt
+import java.io.File
+import java.util.concurrent.Executors
+
+/** The host's part for runs and tests: the stand-in server, the HTTP client pointed at it, WorkManager. */
+object TestHost {
+    val app: Application get() = RuntimeEnvironment.getApplication()
+
+    fun startServer(dir: File = File("stubs/standin/sample")): StandInServer =
+            StandInServer(dir).also { pointFuelAt(it.start()) }
+
+    /** WorkManager 2.7.1 through its public API, on background executors (work-testing is not served). */
+    fun initWorkManager() {
+        WorkManagerImpl.setDelegate(null)
+        WorkManager.initialize(app, Configuration.Builder()
+                .setExecutor(Executors.newFixedThreadPool(2))
+                .setTaskExecutor(Executors.newSingleThreadExecutor())
+                .build())
+    }
+
+    /** Runs the main looper until [done] holds, as Android's would while background work goes on. */
+    fun idleUntil(timeoutMs: Long = 15000, done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    /** Signs in through the app's own IkaLogin, as the login page's redirect would; null on success. */
+    fun login(code: String = "first"): Throwable? = runBlocking { IkaLogin(IkaPref(app)).exec(code, "verifier") }
+
+    /** Lays a list out on a phone-sized screen and returns the texts of its rows' TextViews. */
+    fun rows(list: RecyclerView): List<List<String>> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 5000)
+        shadowOf(Looper.getMainLooper()).idle()
+        return (0 until list.childCount).map { texts(list.getChildAt(it)) }
+    }
+
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() && view.visibility == View.VISIBLE }
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
