@@ -46,6 +46,9 @@ object TestHost {
         return false
     }
 
+    /** Empties the app's preferences: lib.Pref keeps the first test's store for the whole run. */
+    fun clearPrefs() = IkaPref(app).run { getAll().forEach { remove(it.key()) } }
+
     /** Signs in through the app's own IkaLogin, as the login page's redirect would; null on success. */
     fun login(code: String = "first"): Throwable? = runBlocking { IkaLogin(IkaPref(app)).exec(code, "verifier") }
 

@@ -11,8 +11,8 @@ import java.nio.ByteOrder
  */
 class IkaAccountFlat : Table() {
     fun __init(_i: Int, _bb: ByteBuffer) {
-        bb_pos = _i
-        bb = _bb
+        // flatbuffers 1.12 reads the vtable position in __reset
+        __reset(_i, _bb)
     }
 
     fun __assign(_i: Int, _bb: ByteBuffer): IkaAccountFlat {
