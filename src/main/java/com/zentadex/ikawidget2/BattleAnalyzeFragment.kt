@@ -132,7 +132,7 @@ class BattleAnalyzeFragment : BaseFragment() {
 
     fun onItemSelect(group: GroupData, cell: BattleAnalyzeAdapter.Cell) = when (cell) {
         BattleAnalyzeAdapter.Cell.Result -> Intent(activity, DetailResultActivity::class.java)
-                .apply { putExtras(mBundle); putExtra("", group.fillter.toInt()); putExtra("useRealm", true) }
+                .apply { putExtras(mBundle); putExtra("no", group.fillter.toInt()); putExtra("useRealm", true) }
                 .let { startActivity(it) }
         BattleAnalyzeAdapter.Cell.DateTime -> Intent(activity, AnalyzeActivity::class.java)
                 .apply { putExtras(mBundle); putExtra("date", group.fillter) }

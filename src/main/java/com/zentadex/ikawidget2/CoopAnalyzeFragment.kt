@@ -78,4 +78,9 @@ class CoopAnalyzeFragment : BaseFragment() {
             view!!.refresh.isRefreshing = false
         }
     }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == ResultDownloadActivity.REQUEST_CODE && view?.list?.adapter is CoopAnalyzeAdapter) setAdapter(IkaPref(context!!))
+    }
 }

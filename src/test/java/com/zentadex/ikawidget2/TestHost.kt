@@ -1,19 +1,22 @@
 package com.zentadex.ikawidget2
 
 import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.work.Configuration
-import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.zentadex.ikawidget2.ika2.IkaLogin
 import com.zentadex.ikawidget2.ika2.IkaPref
 import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.StandInServer
 import standin.pointFuelAt
 import java.io.File
@@ -28,11 +31,22 @@ object TestHost {
 
     /** WorkManager 2.7.1 through its public API, on background executors (work-testing is not served). */
     fun initWorkManager() {
-        WorkManagerImpl.setDelegate(null)
-        WorkManager.initialize(app, Configuration.Builder()
+        // A fresh instance for this test's Application (WorkManager.initialize would keep an earlier
+        // test's); Robolectric's ApplicationInfo has no processName, so the default process is named
+        // here, or WorkManager takes this for a secondary process and never schedules.
+        val config = Configuration.Builder()
                 .setExecutor(Executors.newFixedThreadPool(2))
                 .setTaskExecutor(Executors.newSingleThreadExecutor())
-                .build())
+                .setDefaultProcessName(app.packageName)
+                .build()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, config, WorkManagerTaskExecutor(config.taskExecutor)))
+        // Robolectric's network is connected but not validated, and WorkManager's CONNECTED
+        // constraint asks for both on API 26+: the phone is online.
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        })
     }
 
     /** Runs the main looper until [done] holds, as Android's would while background work goes on. */
@@ -48,6 +62,7 @@ object TestHost {
 
     /** Empties the app's preferences: lib.Pref keeps the first test's store for the whole run. */
     fun clearPrefs() = IkaPref(app).run { getAll().forEach { remove(it.key()) } }
+
 
     /** Signs in through the app's own IkaLogin, as the login page's redirect would; null on success. */
     fun login(code: String = "first"): Throwable? = runBlocking { IkaLogin(IkaPref(app)).exec(code, "verifier") }
