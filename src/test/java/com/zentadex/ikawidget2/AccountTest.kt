@@ -35,19 +35,11 @@ class AccountTest {
 
     @Before
     fun setUp() {
-        server = TestHost.startServer()
-        TestHost.initWorkManager()
-        TestHost.clearPrefs()
+        server = TestHost.begin()
     }
 
     @After
     fun tearDown() = server.stop()
-
-    private fun startMain(intent: Intent? = null): MainActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        assertTrue(TestHost.idleUntil { main.supportFragmentManager.fragments.isNotEmpty() })
-        return main
-    }
 
     /** Opens the settings tab. */
     private fun settings(main: MainActivity): MainActivity {
@@ -88,14 +80,14 @@ class AccountTest {
         assertTrue(TestHost.idleUntil { main.isFinishing })
         val next = generateSequence { shadowOf(main).nextStartedActivity }
                 .first { it.component?.className == MainActivity::class.java.name }
-        return startMain(next)
+        return TestHost.startMain(next)
     }
 
     private fun accountRows() = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler_account)
 
     @Test
     fun loginFromSettingsStoresTheAccount() {
-        var main = startMain()
+        var main = TestHost.startMain()
         settings(main).findViewById<View>(R.id.loginButton).performClick()
         main = loginPage(main, "first")
 
@@ -129,7 +121,7 @@ class AccountTest {
         server.stop()
         server = TestHost.startServer()
 
-        val main = startMain()
+        val main = TestHost.startMain()
         main.findViewById<View>(R.id.result).performClick()
         // the summary row and the six battles, fetched with the renewed session
         assertTrue(TestHost.idleUntil { battleResults(main)?.view?.findViewById<RecyclerView>(R.id.list)?.adapter?.itemCount == 7 })
@@ -141,7 +133,7 @@ class AccountTest {
     @Test
     fun secondLoginAddsAccountAndDialogSwitches() {
         assertNull(TestHost.login("first"))
-        var main = startMain()
+        var main = TestHost.startMain()
         BattleResultRealm().use { it.insert(File("stubs/standin/sample/results/101.json").readText()) }
         val marlinFile = ResultRealm.realmConfig!!.path
 

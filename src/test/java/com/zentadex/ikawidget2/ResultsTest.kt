@@ -40,9 +40,7 @@ class ResultsTest {
     private var server: StandInServer? = null
 
     private fun start(dir: File = File("stubs/standin/sample")) {
-        TestHost.clearPrefs()
-        server = TestHost.startServer(dir)
-        TestHost.initWorkManager()
+        server = TestHost.begin(dir)
     }
 
     @After

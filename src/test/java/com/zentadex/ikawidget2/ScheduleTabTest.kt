@@ -42,9 +42,7 @@ class ScheduleTabTest {
 
     @Before
     fun setUp() {
-        TestHost.clearPrefs()
-        server = TestHost.startServer()
-        TestHost.initWorkManager()
+        server = TestHost.begin()
     }
 
     @After

@@ -15,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -31,19 +30,11 @@ class SettingsTest {
 
     @Before
     fun setUp() {
-        TestHost.clearPrefs()
-        server = TestHost.startServer()
-        TestHost.initWorkManager()
+        server = TestHost.begin()
     }
 
     @After
     fun tearDown() = server.stop()
-
-    private fun start(intent: Intent? = null): MainActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        assertTrue(TestHost.idleUntil { main.supportFragmentManager.fragments.isNotEmpty() })
-        return main
-    }
 
     private fun MainActivity.openSettings(): MainActivity = apply {
         findViewById<View>(R.id.setting).performClick()
@@ -57,14 +48,14 @@ class SettingsTest {
         assertTrue(isFinishing)
         val next = shadowOf(this).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component?.className)
-        return start(next)
+        return TestHost.startMain(next)
     }
 
     @Test
     fun settingsSwitchesTakeEffect() {
         val pref = IkaPref(app)
         pref.aprilMode = true // as left from an April 1
-        val main = start().openSettings()
+        val main = TestHost.startMain().openSettings()
 
         // a schedule widget on the home screen. Robolectric keeps widgets per context and hands a
         // broadcast to its receiver with the sender's context, so it is placed through the activity's.

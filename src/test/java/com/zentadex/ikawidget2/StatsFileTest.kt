@@ -26,7 +26,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -41,9 +40,7 @@ class StatsFileTest {
 
     @Before
     fun setUp() {
-        server = TestHost.startServer()
-        TestHost.initWorkManager()
-        TestHost.clearPrefs()
+        server = TestHost.begin()
         shadowOf(TestHost.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
     }
 
@@ -51,8 +48,7 @@ class StatsFileTest {
     fun tearDown() = server.stop()
 
     private fun startMain(): MainActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        assertTrue(TestHost.idleUntil { main.supportFragmentManager.fragments.isNotEmpty() })
+        val main = TestHost.startMain()
         main.findViewById<View>(R.id.setting).performClick()
         assertTrue(TestHost.idleUntil { main.findViewById<View>(R.id.backupStats) != null })
         return main

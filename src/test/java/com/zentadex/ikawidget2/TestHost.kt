@@ -1,6 +1,7 @@
 package com.zentadex.ikawidget2
 
 import android.app.Application
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -14,6 +15,7 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.zentadex.ikawidget2.ika2.IkaLogin
 import com.zentadex.ikawidget2.ika2.IkaPref
 import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -28,6 +30,17 @@ object TestHost {
 
     fun startServer(dir: File = File("stubs/standin/sample")): StandInServer =
             StandInServer(dir).also { pointFuelAt(it.start()) }
+
+    /** A test's start: empty preferences, the stand-in server on [dir], WorkManager. */
+    fun begin(dir: File = File("stubs/standin/sample")): StandInServer {
+        clearPrefs()
+        return startServer(dir).also { initWorkManager() }
+    }
+
+    /** Starts MainActivity as the launcher does, and waits until its tabs' fragments are there. */
+    fun startMain(intent: Intent? = null): MainActivity =
+            Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+                    .also { main -> check(idleUntil { main.supportFragmentManager.fragments.isNotEmpty() }) }
 
     /** WorkManager 2.7.1 through its public API, on background executors (work-testing is not served). */
     fun initWorkManager() {

@@ -38,9 +38,7 @@ class WidgetsTest {
 
     @Before
     fun setUp() {
-        TestHost.clearPrefs()
-        server = TestHost.startServer()
-        TestHost.initWorkManager()
+        server = TestHost.begin()
         // stage and gear names follow the app's language, a static an earlier test may have switched
         Language.setLanguage(app)
     }
