@@ -1,7 +1,6 @@
 package com.zentadex.ikawidget2
 
 import android.appwidget.AppWidgetManager
-import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.support.v7.widget.RecyclerView
 import android.view.View
