@@ -166,19 +166,19 @@ class BattleAnalyzeFragment : BaseFragment() {
         log(mBundle)
         val results = realm.fetch()
         if (results.isEmpty()) return null
-        val color = String.format("", resources.color(R.color.paintMain) and 0xffffff)
+        val color = String.format("%06X", resources.color(R.color.paintMain) and 0xffffff)
         val toHtml: Any.() -> String = { "<font color=\"#$color\">$this</font>" }
         mBundle.getString("date")?.split("-")?.let {
             texts[0] = if (it[0] == it[1]) it[0].toHtml() else (it[0] + " ~ " + it[1]).toHtml()
         }
-        if (mBundle.containsKey("mode")) texts[1] = results.first()!!.game.mode.toHtml() + texts[1].split("")[1]
-        if (mBundle.containsKey("rule")) texts[1] = texts[1].split("")[0] + results.first()!!.game.rule.toHtml()
+        if (mBundle.containsKey("mode")) texts[1] = results.first()!!.game.mode.toHtml() + " / " + texts[1].split(" / ")[1]
+        if (mBundle.containsKey("rule")) texts[1] = texts[1].split(" / ")[0] + " / " + results.first()!!.game.rule.toHtml()
         mBundle.getIntArray("stage")?.let { stages ->
             texts[2] = ""
             val stageResults = results.distinctBy { it.stage.ID }
-            stageResults.forEach { texts[2] = texts[2] + it.stage.name.toHtml() + "" }
-            texts[2] = texts[2].trimEnd(*charArrayOf())
-            if (stages.size > stageResults.size) texts[2] = texts[2] + context!!.stringFormat(R.string.text_unknown_stage, stages.size - stageResults.size)
+            stageResults.forEach { texts[2] = texts[2] + it.stage.name.toHtml() + ", " }
+            texts[2] = texts[2].trimEnd(',', ' ')
+            if (stages.size > stageResults.size) texts[2] = texts[2] + ", " + context!!.stringFormat(R.string.text_unknown_stage, stages.size - stageResults.size)
         }
         mBundle.getIntArray("weapon")?.let { texts[3] = results.first()!!.player.weapon.name.toHtml() }
         return if (mBundle.size() > 0) texts else null

@@ -267,6 +267,8 @@ class ResultsTest {
         var sub: RecyclerView? = null
         assertTrue(runUntil { sub = analyze.supportFragmentManager.findFragmentById(R.id.fragment)?.view?.findViewById(R.id.list); sub?.adapter?.itemCount == 4 })
         assertEquals(listOf("105", "103", "102"), rows(sub!!).drop(1).map { it[0] })
+        assertEquals(listOf("・Ranked Battle / All rules", "・All stages"),
+                listOf(R.id.modeRule, R.id.stage).map { sub!!.getChildAt(0).findViewById<TextView>(it).text.toString() })
         // a result row opens its stored detail
         sub!!.getChildAt(2).performClick()
         val detail = shadowOf(analyze).nextStartedActivity

@@ -8,6 +8,8 @@ import android.support.v4.app.Fragment
 import android.support.v4.app.FragmentActivity
 import android.support.v4.widget.SwipeRefreshLayout
 import android.support.v7.widget.RecyclerView
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.TextView
 import com.zentadex.ikawidget2.adapter.BattleAnalyzeAdapter
@@ -167,14 +169,23 @@ class ScheduleTabTest {
         assertEquals(listOf(listOf(1, 2), listOf(2, 3), listOf(4, 1)), opened.map { it.getIntArrayExtra("stage")!!.toList() })
 
         // AnalyzeActivity lists, under its header, the stored battles of that mode, rule and stages.
-        val shown = opened.map { intent ->
-            val analyze = Robolectric.buildActivity(AnalyzeActivity::class.java, intent).setup().get()
-            val list = analyze.findViewById<RecyclerView>(R.id.list)
-            TestHost.idleUntil { list.adapter is BattleAnalyzeAdapter }
-            TestHost.rows(list).drop(1).map { it.take(2) }
-        }
+        fun analyze(intent: Intent) = Robolectric.buildActivity(AnalyzeActivity::class.java, intent).setup().get()
+                .findViewById<RecyclerView>(R.id.list).also { list -> TestHost.idleUntil { list.adapter is BattleAnalyzeAdapter } }
+        fun head(list: RecyclerView) = listOf(R.id.datetime, R.id.modeRule, R.id.stage, R.id.weapon)
+                .map { list.getChildAt(0).findViewById<TextView>(it) }
+        val lists = opened.map { analyze(it) }
         assertEquals(listOf(listOf(listOf("101", "Harbor Deck")), listOf(listOf("102", "Canal Yard")),
-                listOf(listOf("104", "Quarry Steps"))), shown)
+                listOf(listOf("104", "Quarry Steps"))), lists.map { list -> TestHost.rows(list).drop(1).map { it.take(2) } })
+        // The header: the filter's values in the main colour, a stage never played as a count.
+        assertEquals(listOf("・All dates", "・Regular Battle / Turf War", "・Harbor Deck, and 1 unknown stages", "・All weapons"),
+                head(lists[0]).map { it.text.toString() })
+        assertEquals("・League Battle (Pair) / Rainmaker", head(lists[2])[1].text.toString())
+        val spans = (head(lists[0])[1].text as Spanned).let { t -> t.getSpans(0, t.length, ForegroundColorSpan::class.java) }
+        assertEquals(2, spans.size)
+        assertEquals(listOf(main.resources.getColor(R.color.paintMain)), spans.map { it.foregroundColor }.distinct())
+        // Stages alone, both played: their names apart, newest first, mode and rule as the default text.
+        val stages = analyze(Intent(main, AnalyzeActivity::class.java).putExtra("stage", intArrayOf(4, 5))).also { TestHost.rows(it) }
+        assertEquals(listOf("・All modes / All rules", "・Dune Market, Quarry Steps"), head(stages).subList(1, 3).map { it.text.toString() })
     }
 
     @Test

@@ -210,9 +210,9 @@ class BattleAnalyzeAdapter(pref: IkaPref, head: Head)
         val stage = AsyncView<TextView>(R.id.stage).also { bind(it) }
 
         fun setFillData(context: Context, fill: Array<String>) {
-            // fill must hold at least four entries, in the order datetime, modeRule, weapon,
-            // stage. Each one is prefixed with "・" and parsed as HTML.
-            listOf(datetime, modeRule, weapon, stage).forEachIndexed { index, view ->
+            // fill must hold at least four entries, in the order datetime, modeRule, stage,
+            // weapon. Each one is prefixed with "・" and parsed as HTML.
+            listOf(datetime, modeRule, stage, weapon).forEachIndexed { index, view ->
                 view.view.text = "・${fill[index]}".toHtml()
             }
         }
