@@ -10,6 +10,10 @@
  * results/<battle_number>.json and coop_results/<job_id>.json (SplatNet's detail shapes; the lists
  * are built from them, newest first), users.json ([{code?, nsa_id, unique_id, nickname,
  * thumbnail_url}], who signs in). sample/ holds a small one.
+ *
+ * Pictures: a GET of an /images/... path on SplatNet, or of any path on img.example (the users'
+ * thumbnail_url), is answered with a placeholder PNG that the server makes itself: one solid square,
+ * its colour taken from the path, so that different pictures are told apart.
  */
 package standin;
 
@@ -23,6 +27,9 @@ import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import javax.imageio.ImageIO;
+
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
@@ -122,6 +129,8 @@ public class StandInServer {
                 znc(ex, body);
             } else if (path.equals("/")) {
                 webServiceStart(ex);
+            } else if (method.equals("GET") && (path.startsWith("/images/") || "img.example".equals(host))) {
+                picture(ex, path);
             } else if (path.startsWith("/api/")) {
                 splatnet(ex, method, path, query, body);
             } else {
@@ -431,6 +440,24 @@ public class StandInServer {
         JsonObject out = new JsonObject();
         out.add("ordered_info", item);
         return out;
+    }
+
+    // ---- pictures -----------------------------------------------------------------------------
+
+    /** A 64x64 PNG of one colour, the path's hash. */
+    private static void picture(HttpExchange ex, String path) throws IOException {
+        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        int rgb = path.hashCode() & 0xffffff;
+        for (int y = 0; y < 64; y++) {
+            for (int x = 0; x < 64; x++) image.setRGB(x, y, rgb);
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.sendResponseHeaders(200, png.size());
+        try (OutputStream out = ex.getResponseBody()) {
+            png.writeTo(out);
+        }
     }
 
     // ---- helpers ------------------------------------------------------------------------------

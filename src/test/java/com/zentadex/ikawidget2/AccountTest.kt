@@ -127,7 +127,7 @@ class AccountTest {
         assertTrue(TestHost.idleUntil { battleResults(main)?.view?.findViewById<RecyclerView>(R.id.list)?.adapter?.itemCount == 7 })
         assertNotEquals(old, IkaPref(TestHost.app).account.iksmSession)
         assertEquals(listOf("/connect/1.0.0/api/token", "/v1/Account/Login", "/", "/api/results"),
-                server.requests().map { it.split(" ")[2] }.filter { !it.startsWith("/ika2") })
+                server.requests().map { it.split(" ")[2] }.filter { !it.startsWith("/ika2") && !it.endsWith(".png") })
     }
 
     @Test

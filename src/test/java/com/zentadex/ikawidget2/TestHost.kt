@@ -21,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.StandInServer
 import standin.pointFuelAt
+import standin.pointGlideAt
 import java.io.File
 import java.util.concurrent.Executors
 
@@ -29,7 +30,7 @@ object TestHost {
     val app: Application get() = RuntimeEnvironment.getApplication()
 
     fun startServer(dir: File = File("stubs/standin/sample")): StandInServer =
-            StandInServer(dir).also { pointFuelAt(it.start()) }
+            StandInServer(dir).also { server -> server.start().let { pointFuelAt(it); pointGlideAt(app, it) } }
 
     /** A test's start: empty preferences, the stand-in server on [dir], WorkManager. */
     fun begin(dir: File = File("stubs/standin/sample")): StandInServer {

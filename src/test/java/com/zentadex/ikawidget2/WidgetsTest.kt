@@ -2,6 +2,7 @@ package com.zentadex.ikawidget2
 
 import android.appwidget.AppWidgetManager
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
@@ -28,6 +29,8 @@ import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 
 /** Jobs 17-20: the three home-screen widgets and the ongoing notification, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,18 +52,20 @@ class WidgetsTest {
     private fun relayCalls(host: String) = server.requests().count { it == "POST $host /ika2/api" }
 
     /**
-     * Shows a widget's list as the home screen would: its RemoteViewsService's factory rows, applied as
-     * collection rows (so their fill-in intents stay) and laid out in the list. Robolectric's list gets
-     * no adapter from setRemoteAdapter, which works only inside a widget host.
+     * Shows a widget's list as the home screen would: its RemoteViewsService's factory rows, asked for
+     * off the main thread, applied as collection rows (so their fill-in intents stay) and laid out in
+     * the list. Robolectric's list gets no adapter from setRemoteAdapter, which works only inside a
+     * widget host.
      */
     private fun showList(widget: View, service: Class<out RemoteViewsService>): List<View> {
         val list = widget.findViewById<AdapterView<BaseAdapter>>(R.id.list)
         val factory = Robolectric.setupService(service).onGetViewFactory(Intent())
-        factory.onCreate()
-        factory.onDataSetChanged()
-        val rows = (0 until factory.count).map {
-            factory.getViewAt(it).apply { addFlags(RemoteViews.FLAG_WIDGET_IS_COLLECTION_CHILD) }.apply(app, list)
-        }
+        val remotes = Executors.newSingleThreadExecutor().submit<List<RemoteViews>> {
+            factory.onCreate()
+            factory.onDataSetChanged()
+            (0 until factory.count).map { factory.getViewAt(it) }
+        }.get(60, TimeUnit.SECONDS)
+        val rows = remotes.map { it.apply { addFlags(RemoteViews.FLAG_WIDGET_IS_COLLECTION_CHILD) }.apply(app, list) }
         list.adapter = object : BaseAdapter() {
             override fun getCount() = rows.size
             override fun getItem(position: Int) = rows[position]
@@ -90,6 +95,8 @@ class WidgetsTest {
         // the list: a row a term with its ranked and league rules (schedule.json), the shifts second
         val rows = showList(widgets.getViewFor(id), ScheduleWidget.Service::class.java)
         assertEquals(4, rows.size)
+        // each stage cell holds its picture from the server, with the stage's name painted on it
+        assertTrue(listOf(R.id.stage1A, R.id.stage3B).all { (rows[0].findViewById<ImageView>(it).drawable as? BitmapDrawable)?.bitmap != null })
         assertEquals(listOf(R.drawable.ika_text_area_gachi, R.drawable.ika_text_hoko_league),
                 listOf(rows[0].imageRes(R.id.gachi), rows[0].imageRes(R.id.league)))
         assertEquals(listOf(R.drawable.ika_text_yagura_gachi, R.drawable.ika_text_asari_league),
