@@ -30,6 +30,9 @@ class BattleAnalyzeFragment : BaseFragment() {
 
     private lateinit var mBundle: Bundle
 
+    /** The store that the shown adapter's results come from; closed when replaced or at destroy. */
+    private var mRealm: BattleResultRealm? = null
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, null)
         val pref = IkaPref(view.context)
@@ -96,11 +99,11 @@ class BattleAnalyzeFragment : BaseFragment() {
 
                 }
             }
-            adapter.results = createRealm().fetch()
+            adapter.results = createRealm().also { mRealm?.close(); mRealm = it }.fetch()
 
             useContext {
                 loading.visibility = View.GONE
-                nodata.setVisible(adapter.results.isEmpty() && adapter.groups.isEmpty() && nodata.isVisible)
+                nodata.setVisible(adapter.results.isEmpty() && adapter.groups.isEmpty())
                 list.adapter = adapter
                 refresh.isRefreshing = false
             }
@@ -149,6 +152,11 @@ class BattleAnalyzeFragment : BaseFragment() {
         BattleAnalyzeAdapter.Cell.Weapon -> Intent(activity, AnalyzeActivity::class.java)
                 .apply { putExtras(mBundle); putExtra("weapon", (intArrayOf(group.fillter.toInt()))) }
                 .let { startActivity(it) }
+    }
+
+    override fun onDestroy() {
+        mRealm?.close()
+        super.onDestroy()
     }
 
     fun createRealm(): BattleResultRealm {

@@ -84,6 +84,7 @@ class BattleResultFragment : BaseFragment() {
             }
         } catch (e: Exception) {
             useContext {
+                view!!.refresh.isRefreshing = false
                 view!!.list.adapter = EmptyAdapter(it)
             }
         }

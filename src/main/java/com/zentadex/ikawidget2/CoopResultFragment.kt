@@ -92,6 +92,7 @@ class CoopResultFragment: BaseFragment() {
                 // Any fetch or parse failure shows an empty list, and mAdapter keeps its previous
                 // value.
                 useContext {
+                    requireView().findViewById<SwipeRefreshLayout>(R.id.refresh).isRefreshing = false
                     requireView().findViewById<RecyclerView>(R.id.list).adapter = EmptyAdapter(it)
                 }
             }

@@ -107,8 +107,7 @@ class DetailResultActivity : AppActivity() {
     }
 
     /**
-     * Any fetch or parse exception is swallowed here. The activity then stays open with an empty
-     * layout, unlike setRealmData, which finishes.
+     * Any fetch or parse exception finishes the activity, as setRealmData does.
      */
     private fun setIkaResultData(pref: IkaPref, no: Int) = launchUI {
 		try {
@@ -118,7 +117,7 @@ class DetailResultActivity : AppActivity() {
 				setData(pref, it)
 			}
 		} catch (e: Exception) {
-			null
+			finish()
 		}
     }
 

@@ -91,6 +91,7 @@ class GesoTownFragment : BaseFragment() {
             } catch (e: Exception) {
                 // Any fetch or parse failure shows EmptyAdapter instead of the list.
                 useContext { context ->
+                    requireView().findViewById<SwipeRefreshLayout>(R.id.refresh).isRefreshing = false
                     requireView().findViewById<RecyclerView>(R.id.list).adapter =
                             EmptyAdapter(context)
                 }

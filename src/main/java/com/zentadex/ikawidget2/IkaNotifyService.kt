@@ -226,7 +226,7 @@ class IkaNotifyService : Service() {
                             listOf(R.id.stage3A, R.id.stage3B),
                             listOf(R.id.stage4A, R.id.stage4B)
                     )
-                    val times = listOf(R.id.stage2Time, R.id.stage2Time, R.id.stage3Time, R.id.stage4Time)
+                    val times = listOf(R.id.stage1Time, R.id.stage2Time, R.id.stage3Time, R.id.stage4Time)
                     val rules = listOf(R.id.stage1Rule, R.id.stage2Rule, R.id.stage3Rule, R.id.stage4Rule)
 
                     for(i in 0..3){

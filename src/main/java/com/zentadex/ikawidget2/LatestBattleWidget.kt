@@ -410,7 +410,7 @@ class LatestBattleWidget : AppWidgetProvider() {
 
                 // スコア
                 rv.text(R.id.paint, data.paint.toString() + "p")
-                rv.text(R.id.kill, (data.kill + data.assist).toString() + "(" + data.assist + ")")
+                rv.text(R.id.kill, (kill + data.assist).toString() + "(" + data.assist + ")")
                 rv.text(R.id.death, data.death.toString())
                 // With no saved setting, the ratio counts assists.
                 rv.text(R.id.ratio, "%.1f".format(IkaUtil.killRate(kill, data.assist, data.death, mSetting?.ratioWithAssist ?: true)))

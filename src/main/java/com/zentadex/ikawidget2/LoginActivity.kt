@@ -5,6 +5,7 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.graphics.Bitmap
 import android.net.Uri
+import android.util.Base64
 import android.view.KeyEvent
 import android.view.View
 import android.view.Window
@@ -19,6 +20,8 @@ import com.zentadex.ikawidget2.ika2.IkaPref
 import java.io.IOException
 import java.io.PrintWriter
 import java.io.StringWriter
+import java.security.MessageDigest
+import java.security.SecureRandom
 import org.json.JSONException
 
 class LoginActivity : AppActivity()
@@ -27,7 +30,16 @@ class LoginActivity : AppActivity()
     {
         // Masked to the low 16 bits because Android rejects request codes outside that range.
         val REQUEST_CODE = this.hashCode() and 0xFFFF
+
+        private fun base64Url(bytes: ByteArray) = Base64.encodeToString(bytes, Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP)
+
+        private fun randomBase64Url() = base64Url(ByteArray(32).also { SecureRandom().nextBytes(it) })
     }
+
+    // PKCE: a new verifier for each login page. It stays in the app until the token exchange; the
+    // authorize request carries only its S256 challenge and a random state.
+    private val mVerifier = randomBase64Url()
+    private val mChallenge = base64Url(MessageDigest.getInstance("SHA-256").digest(mVerifier.toByteArray()))
 
     override fun onCreate()
     {
@@ -76,9 +88,8 @@ class LoginActivity : AppActivity()
                                 val uri = Uri.parse(replace("#", "?"))
                                 // A missing parameter becomes an empty string rather than null.
                                 val sessionTokenID = uri.getQueryParameter("session_token_code") ?: ""
-                                // The state value sent with the authorize request comes back
-                                // unchanged and is passed on as the verifier.
-                                val sessionTokenVerifier = uri.getQueryParameter("state") ?: ""
+                                // The verifier whose challenge went with the authorize request.
+                                val sessionTokenVerifier = mVerifier
                                 loginFinish(sessionTokenID, sessionTokenVerifier)
                                 // Hides the page and shows progress while the token exchange runs.
                                 findViewById<WebView>(R.id.webView).visibility = View.INVISIBLE
@@ -96,7 +107,7 @@ class LoginActivity : AppActivity()
                     settings.javaScriptEnabled = true
                     // After login, the page redirects to the authorize step, whose final redirect
                     // is matched in onLoadEnd.
-                    loadUrl("https://accounts.nintendo.com/login?post_login_redirect_uri=https%3A%2F%2Faccounts.nintendo.com%2Fconnect%2F1.0.0%2Fauthorize%3Fstate%3DYOUR_SESSION_TOKEN_CODE_VERIFIER%26redirect_uri%3DnpfYOUR_CLIENT_ID%3A%2F%2Fauth%26client_id%3D${IkaLogin.kClientID}%26scope%3Dopenid%2520user%2520user.birthday%2520user.mii%2520user.screenName%26response_type%3Dsession_token_code%26session_token_code_challenge%3DYOUR_SESSION_TOKEN_CODE_CHALLENGE%26session_token_code_challenge_method%3DS256%26theme%3Dlogin_form")
+                    loadUrl("https://accounts.nintendo.com/login?post_login_redirect_uri=https%3A%2F%2Faccounts.nintendo.com%2Fconnect%2F1.0.0%2Fauthorize%3Fstate%3D${randomBase64Url()}%26redirect_uri%3DnpfYOUR_CLIENT_ID%3A%2F%2Fauth%26client_id%3D${IkaLogin.kClientID}%26scope%3Dopenid%2520user%2520user.birthday%2520user.mii%2520user.screenName%26response_type%3Dsession_token_code%26session_token_code_challenge%3D${mChallenge}%26session_token_code_challenge_method%3DS256%26theme%3Dlogin_form")
                 }
         }
     }
@@ -126,7 +137,7 @@ class LoginActivity : AppActivity()
             setResult(RESULT_OK)
             finish()
         }catch( e : IkaLogin.NintendoException ){
-
+            failed( "ログインに失敗しました\n")
         }catch( e : IOException ){
             failed( "ネットワークの接続に失敗しました\n")
         }catch ( e : JSONException ){
@@ -176,6 +187,8 @@ class LoginActivity : AppActivity()
                     ret = false
                 }
             }
+        } else {
+            ret = super.onKeyDown(keyCode, event)
         }
         return ret
     }

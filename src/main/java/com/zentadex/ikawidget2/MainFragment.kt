@@ -317,7 +317,7 @@ class MainFragment : BaseFragment() {
                                         context.string(R.string.toast_restore_start),
                                         Toast.LENGTH_SHORT
                                     ).show()
-                                    val result = IkaStatsUtil.importFrom(sp, stream!!)
+                                    val result = stream!!.use { IkaStatsUtil.importFrom(sp, it) }
 
                                     useContextWithSuspend {
                                         val resultString = when (result) {
@@ -356,7 +356,7 @@ class MainFragment : BaseFragment() {
                         intent.type = "*/*"
 
                         mainActivity!!.startActivityForResult(intent, Restore.REQUEST_CODE)
-                    }
+                    } ?: Toast.makeText(context, context.string(R.string.toast_backup_restore_io_error), Toast.LENGTH_SHORT).show()
                 } else {
                     Toast.makeText(context, context.string(R.string.toast_restore_not_read), Toast.LENGTH_SHORT).show()
                 }

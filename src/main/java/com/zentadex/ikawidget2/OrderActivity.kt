@@ -50,9 +50,10 @@ class OrderActivity : AppActivity() {
                     IkaMerchandise.Data::class.java
                 ).merchandise
                 val order = merchandise.items.firstOrNull { it.id == orderId }
-                // With no matching id only a toast appears and no dialog is shown.
+                // With no matching id a toast appears and the activity closes, as on an error.
                 if (order == null) {
                     Toast.makeText(this, string(R.string.toast_order_not_found), Toast.LENGTH_LONG).show()
+                    finish()
                 } else {
                     showItem(order, merchandise.ordered)
                 }

@@ -19,16 +19,16 @@ import kotlin.reflect.KClass
 class TabFragment : Fragment() {
     companion object {
         /**
-         * Each page class is stored by name and recreated in onCreate, so it needs a public
-         * no-argument constructor; canonicalName is null for anonymous and local classes, making
-         * the !! throw.
+         * Each page class is stored by its binary name (Outer$Inner for a nested class, as
+         * Class.forName reads it) and recreated in onCreate, so it needs a public no-argument
+         * constructor.
          */
         fun create(vararg data: Pair<String, KClass<out Fragment>>) =
                 TabFragment().apply {
                     arguments = Bundle().also {
                         val value =
                                 data.map {
-                                    FragmentData(it.first, it.second.java.canonicalName!!)
+                                    FragmentData(it.first, it.second.java.name)
                                 }.toTypedArray()
                         it.putParcelableArray(kFragmentDataName, value)
                     }

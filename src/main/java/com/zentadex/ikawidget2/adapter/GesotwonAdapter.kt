@@ -154,11 +154,16 @@ class GesotwonAdapter(private val mContext : Context) : RecyclerView.Adapter<Ges
                 // Sized to the view's current width and height.
                 mGlide.load(IkaInfo.endpoint+item.img).apply(RequestOptions().override(view.width, view.height)).into(view)
             }
+            // A brand without a skill clears the icon that a recycled row still shows.
             if(item.up.name.isNotEmpty())
                 holder.upSkillImg.view.setImageGlide( mGlide.load(IkaInfo.endpoint+item.up.img).thumbnail(0.5f) )
+            else
+                mGlide.clear(holder.upSkillImg.view)
 
             if(item.down.name.isNotEmpty())
                 holder.downSkillImg.view.setImageGlide( mGlide.load(IkaInfo.endpoint+item.down.img).thumbnail(0.5f) )
+            else
+                mGlide.clear(holder.downSkillImg.view)
         }
     }
 

@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.ColorFilter
 import android.graphics.Paint
+import android.graphics.PixelFormat
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.graphics.Rect
@@ -107,6 +108,6 @@ class TitledDrawable(private val mBitmap: Bitmap, private val mTitle: String) : 
     }
 
     override fun getOpacity(): Int {
-        return mAlpha
+        return PixelFormat.TRANSLUCENT
     }
 }

@@ -62,9 +62,9 @@ class GithubView @JvmOverloads constructor(
 
     fun setCount(unixTime: Long, count: Int) {
         // There are 86400000 ms in a day, so a time 36 hours before mNow gives day 1. Days beyond
-        // the grid are dropped.
+        // the grid, or after mNow's day, are dropped.
         val day = (mNow - unixTime) / 86400000
-        if (day >= mCounts.size) return
+        if (day < 0 || day >= mCounts.size) return
         mCounts[day.toInt()] = count
         mUpdate = true
         isDataSet = true
@@ -72,7 +72,7 @@ class GithubView @JvmOverloads constructor(
 
     fun addCount(unixTime: Long) {
         val day = (mNow - unixTime) / 86400000
-        if (day >= mCounts.size) return
+        if (day < 0 || day >= mCounts.size) return
         mCounts[day.toInt()]++
         mUpdate = true
         isDataSet = true

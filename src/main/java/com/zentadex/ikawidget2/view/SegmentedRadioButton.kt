@@ -9,7 +9,6 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import com.zentadex.ikawidget2.R
-import kotlin.math.min
 
 /**
  * Row of equal-width segments. The segment at select is filled, and its label is drawn in white.
@@ -121,9 +120,9 @@ class SegmentedRadioButton @JvmOverloads constructor(
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
         if (event.action == MotionEvent.ACTION_UP) {
-            // X as a fraction of width, times the segment count. An x equal to the width would
-            // give size, so it is clamped to the last segment.
-            val n = min((event.getX(0) / width * buttons.size).toInt(), buttons.size - 1)
+            // X as a fraction of width, times the segment count. A release past either edge is
+            // clamped to the first or last segment.
+            val n = (event.getX(0) / width * buttons.size).toInt().coerceIn(0, buttons.size - 1)
             if (n != select) {
                 select = n
                 itemSelected?.invoke(n)
