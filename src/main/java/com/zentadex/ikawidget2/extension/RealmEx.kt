@@ -54,9 +54,9 @@ fun RealmObjectSchema.addClassFields(kClass: KClass<*>, getSchema: (String)->Rea
 			}
 			if(annotation !is Ignore){
 				when {
-					// Primitives, String and Date map to plain columns; any other non-list type is
-					// treated as a linked object.
-					field.type.isPrimitive || field.type == String::class.java || field.type == Date::class.java -> {
+					// Primitives, their boxed (nullable) forms, String and Date map to plain columns;
+					// any other non-list type is treated as a linked object.
+					field.type.isPrimitive || field.type.kotlin.javaPrimitiveType != null || field.type == String::class.java || field.type == Date::class.java -> {
 						addField(field.name, field.type)
 					}
 
@@ -64,7 +64,9 @@ fun RealmObjectSchema.addClassFields(kClass: KClass<*>, getSchema: (String)->Rea
 						// Throws if the RealmList is declared without a type argument.
 						val genericType = field.genericType as ParameterizedType
 						val genClazz = genericType.actualTypeArguments[0] as Class<*>
-						if (genClazz.isPrimitive){
+						// A type argument is never primitive: boxed numbers, String and Date make a
+						// list of values, any other class a list of links.
+						if (genClazz.kotlin.javaPrimitiveType != null || genClazz == String::class.java || genClazz == Date::class.java){
 							addRealmListField(field.name, genClazz)
 						}else{
 							addRealmListField(field.name, getSchema(genClazz.simpleName))

@@ -10,10 +10,11 @@ import android.provider.MediaStore
  */
 fun Uri.toRealPath(context: Context): String? {
     val proj = arrayOf(MediaStore.Images.Media.DATA)
-    // use closes the cursor even on the early return; a null cursor from the resolver gives null.
+    // use closes the cursor even on the early returns; a null cursor from the resolver, or one
+    // with no rows, gives null.
     context.contentResolver.query(this, proj, null, null, null)?.use {
         val column_index = it.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-        it.moveToFirst()
+        if (!it.moveToFirst()) return null
         return it.getString(column_index)
     }
     return null

@@ -30,9 +30,10 @@ class IkaAccount() {
         val builder = FlatBufferBuilder(0)
         // All strings must be created before startAccount, because FlatBuffers does not allow
         // building other objects while a table is open.
-        val _sessionToken = builder.createString(sessionToken)
-        val _iksmSession = builder.createString(iksmSession)
-        val _uniqueID = builder.createString(uniqueID)
+        // An unset (null) string gets offset 0, which leaves its field out, so it reads back as null.
+        val _sessionToken = sessionToken?.let { builder.createString(it) } ?: 0
+        val _iksmSession = iksmSession?.let { builder.createString(it) } ?: 0
+        val _uniqueID = uniqueID?.let { builder.createString(it) } ?: 0
         val _userName = builder.createString(userName)
         val _userIcon = builder.createString(userIcon)
 

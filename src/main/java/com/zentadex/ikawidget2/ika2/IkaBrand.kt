@@ -50,7 +50,7 @@ object IkaBrand {
             skillMap[id] =  Skill(name, img)
         }
 
-        val json = context.assets.open("frequent.json").bufferedReader().readText()
+        val json = context.assets.open("frequent.json").bufferedReader().use { it.readText() }
         // a parse failure is logged and treated as missing data
         val frequent: Array<Frequent>? = try {
             KotlinGson.kson.fromJson(json, Array<Frequent>::class.java)

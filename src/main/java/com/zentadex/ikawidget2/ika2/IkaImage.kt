@@ -96,7 +96,7 @@ object IkaImage {
 
     fun rank(context: Context, num: Int, star: Int = 0): Bitmap {
         val numStr = num.toString()
-        val starWidth = (star + 4) / 4
+        val starWidth = (star + 4) / 5
         val bitmap = Bitmap.createBitmap((starWidth + numStr.length) * 64, 96, Bitmap.Config.ARGB_4444)
         val resources = BitmapFactory.decodeResource(context.resources, R.drawable.ika_rank)
 
@@ -180,7 +180,8 @@ object IkaImage {
         val paint = Paint()
         paint.textSize = size.toFloat()
         paint.typeface = typeface
-        // With CENTER, the x given to drawText is the horizontal centre of the text.
+        // With CENTER, the x given to drawText is the horizontal centre of the text; the baseline
+        // below centres the glyphs (ascent to descent) vertically.
         paint.textAlign = Paint.Align.CENTER
         // Rounded to the nearest pixel; the bitmap then adds outlineWidth of padding on every
         // side.
@@ -193,11 +194,11 @@ object IkaImage {
             paint.color = outlineColor
             paint.strokeWidth = outlineWidth.toFloat()
             paint.style = Paint.Style.STROKE
-            canvas.drawText(text, canvas.width / 2f, canvas.height / 2f, paint)
+            canvas.drawText(text, canvas.width / 2f, canvas.height / 2f - (paint.ascent() + paint.descent()) / 2f, paint)
         }
         paint.color = color
         paint.style = Paint.Style.FILL
-        canvas.drawText(text, canvas.width / 2f, canvas.height / 2f, paint)
+        canvas.drawText(text, canvas.width / 2f, canvas.height / 2f - (paint.ascent() + paint.descent()) / 2f, paint)
         return bitmap
     }
 }

@@ -52,7 +52,7 @@ object IkaStatsUtil {
         }
     }
 
-    suspend fun importFrom(ikaPref: IkaPref, file: File): Result = importFrom(ikaPref, file.inputStream())
+    suspend fun importFrom(ikaPref: IkaPref, file: File): Result = file.inputStream().use { importFrom(ikaPref, it) }
 
     suspend fun importFrom(ikaPref: IkaPref, inputStream: InputStream): Result = withContext(Dispatchers.Default) {
         val accountID = ikaPref.accountID ?: return@withContext Result.NotLogin
@@ -74,6 +74,8 @@ object IkaStatsUtil {
                     // ikax(zip) format
                     bin.reset()
                     val ikaxDir = File(context.filesDir, "ikax")
+                    // What an earlier refused import left is removed, so no stale file is read.
+                    ikaxDir.deleteRecursively()
                     ikaxDir.mkdirs()
                     val ikaxFile = File(context.filesDir, "restore.ikax")
                     ikaxFile.outputStream().use { fos -> bin.copyTo(fos) }

@@ -18,6 +18,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
 
 object RealmManager {
     /**
@@ -34,7 +35,10 @@ object RealmManager {
         fun createRealm(): Realm {
             val instance = Realm.getInstance(conf)
             synchronized(mRealmInstanceMap) {
-                mRealmInstanceMap.getOrPut(conf.path) { mutableListOf() }.add(Pair(Looper.myLooper(), instance))
+                // Entries of finished threads, and of this thread's closed instances, are dropped.
+                mRealmInstanceMap.getOrPut(conf.path) { mutableListOf() }
+                    .apply { removeAll { !it.first.thread.isAlive || (it.first == Looper.myLooper() && it.second.isClosed) } }
+                    .add(Pair(Looper.myLooper()!!, instance))
             }
             return instance
         }
@@ -60,13 +64,14 @@ object RealmManager {
     fun closeAll(conf: RealmConfiguration? = null) {
         synchronized(mRealmInstanceMap) {
             fun closeRealmInstances(looper: Looper, realm: Realm) {
-                // The close is posted to the owning looper because a Realm instance must be closed
-                // on the thread that opened it.
-                Handler(looper).post {
+                // A Realm instance must be closed on the thread that opened it: at once on this
+                // thread (whose looper may never run), else posted to the owning looper.
+                val close = Runnable {
                     while (!realm.isClosed) {
                         realm.close()
                     }
                 }
+                if (looper == Looper.myLooper()) close.run() else Handler(looper).post(close)
             }
 
             // A registered conf closes only that path. A null or unregistered conf closes every
@@ -94,6 +99,9 @@ object RealmManager {
         val temp    = File("${conf.path}.migrate")
 
         closeAll(conf)
+        // The posted closes run on their own threads: the file is only copied and deleted once
+        // they have.
+        while (Realm.getGlobalInstanceCount(conf) > 0) delay(10)
 
         //realm
         log("realm global = ${Realm.getGlobalInstanceCount(conf)}")

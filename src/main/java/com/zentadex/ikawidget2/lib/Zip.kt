@@ -69,23 +69,25 @@ class Zip(private val mContext : Context, private val mZipFile : File)
         //  書き込み用データ生成
         val creator = Creator(mContext)
 
-        //  書き込む
-        f(creator)
+        try {
+            //  書き込む
+            f(creator)
 
-        //  書き込み先のファイル郡
-        val files = creator.dir.walkTopDown().toList().filter { it.isFile }
+            //  書き込み先のファイル郡
+            val files = creator.dir.walkTopDown().toList().filter { it.isFile }
 
-        //  書き込み先のファイル名
-        val srcFileNames = files.map { it.path }.toTypedArray()
+            //  書き込み先のファイル名
+            val srcFileNames = files.map { it.path }.toTypedArray()
 
-        //  圧縮時のファイル名
-        val dstFileNames = srcFileNames.map { it.replaceFirst(creator.dir.path + "/", "") }.toTypedArray()
+            //  圧縮時のファイル名
+            val dstFileNames = srcFileNames.map { it.replaceFirst(creator.dir.path + "/", "") }.toTypedArray()
 
-        //  圧縮
-        create(mZipFile.path, srcFileNames, dstFileNames)
-
-        //  圧縮後は削除
-        creator.dir.deleteRecursively()
+            //  圧縮
+            create(mZipFile.path, srcFileNames, dstFileNames)
+        } finally {
+            //  圧縮後は削除 (失敗しても)
+            creator.dir.deleteRecursively()
+        }
     }
 
 

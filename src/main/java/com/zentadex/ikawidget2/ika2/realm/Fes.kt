@@ -87,7 +87,7 @@ open class Fes : RealmObject() {
         contributionPoint = json.getPathInt("contribution_point")
         contributionPointTotal = json.getPathInt("contribution_point_total")
         myConsecutiveWin = json.getPathInt("my_team_consecutive_win")
-        otherConsecutiveWin = json.getPathInt("my_team_consecutive_win")
+        otherConsecutiveWin = json.getPathInt("other_team_consecutive_win")
         // Nicknames change only when the path is non-null, so on a reused object a missing name
         // keeps the old value.
         json.isPathNotNull("my_team_another_name") {

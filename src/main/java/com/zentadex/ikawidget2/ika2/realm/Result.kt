@@ -227,9 +227,8 @@ open class Result : RealmObject(), IRootRealmObject {
         }
     val otherMembers4: RealmList<Player>
         get() {
-            // This pads the stored otherMembers list itself, so the blank players it adds stay in
-            // that list after the call.
-            val list = otherMembers
+            // Pads a new, unmanaged list, so otherMembers itself never gains the blank players.
+            val list = RealmList<Player>().apply { addAll(otherMembers) }
             for (i in list.size until 4) list.add(Player())
             return list
         }
