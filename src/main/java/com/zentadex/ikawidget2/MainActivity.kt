@@ -85,7 +85,7 @@ class MainActivity : AppActivity() {
 
         ResultRealm.setup(this)
 
-        log(IkaPref(this).account.sessionToken != null)
+        log(IkaPref(this).account.sessionToken)
     }
 
 
