@@ -40,7 +40,10 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -64,6 +67,8 @@ public class StandInServer {
     private final Map<String, Integer> mSessions = new ConcurrentHashMap<>();
     private final List<String> mOrders = Collections.synchronizedList(new ArrayList<String>());
     private final List<String> mRequests = Collections.synchronizedList(new ArrayList<String>());
+    /** session_token_code -> the S256 code challenge of the authorize request that issued it */
+    private final Map<String, String> mChallenges = new ConcurrentHashMap<>();
     private volatile JsonObject mOrdered = null;
 
     public StandInServer(File dataDir) {
@@ -108,6 +113,15 @@ public class StandInServer {
         String session = UUID.randomUUID().toString().replace("-", "");
         mSessions.put(session, user);
         return session;
+    }
+
+    /**
+     * The login page's part, which never loads under Robolectric: binds the session_token_code that it
+     * issues to the code challenge of its authorize request, so that only the matching verifier
+     * redeems it.
+     */
+    public void bindCode(String code, String challenge) {
+        mChallenges.put(code, challenge);
     }
 
     // ---- dispatch ------------------------------------------------------------------------------
@@ -198,7 +212,8 @@ public class StandInServer {
 
     // ---- Nintendo account sign-in ---------------------------------------------------------------
     // Rule: a session_token_code that is empty or starts with "bad" is refused (400). Any other code
-    // signs in the users.json entry whose "code" equals it, else the first entry. Tokens carry the
+    // signs in the users.json entry whose "code" equals it, else the first entry; a code bound to a
+    // challenge (bindCode) also needs the verifier whose S256 hash it is. Tokens carry the
     // user's number ("st-1-...") so a restarted server still accepts a stored session token.
 
     private void accounts(HttpExchange ex, String path, String body) throws IOException {
@@ -207,6 +222,11 @@ public class StandInServer {
             String code = p.get("session_token_code");
             if (code == null || code.isEmpty() || code.startsWith("bad")) {
                 send(ex, 400, oauthError("invalid_request"));
+                return;
+            }
+            String challenge = mChallenges.get(code);
+            if (challenge != null && !challenge.equals(s256(p.get("session_token_code_verifier")))) {
+                send(ex, 400, oauthError("invalid_grant"));
                 return;
             }
             JsonObject out = new JsonObject();
@@ -268,6 +288,17 @@ public class StandInServer {
         String html = "<!DOCTYPE html><html data-unique-id=\"" + u.get("unique_id").getAsString()
                 + "\" data-nsa-id=\"" + u.get("nsa_id").getAsString() + "\"><body></body></html>";
         sendText(ex, 200, "text/html; charset=utf-8", html);
+    }
+
+    /** BASE64URL(SHA-256(verifier)) without padding, as PKCE's S256 method sends the challenge. */
+    private static String s256(String verifier) throws IOException {
+        if (verifier == null) return null;
+        try {
+            byte[] hash = MessageDigest.getInstance("SHA-256").digest(verifier.getBytes(StandardCharsets.US_ASCII));
+            return Base64.getUrlEncoder().withoutPadding().encodeToString(hash);
+        } catch (NoSuchAlgorithmException e) {
+            throw new IOException(e);
+        }
     }
 
     private static String token(String kind, int user) {

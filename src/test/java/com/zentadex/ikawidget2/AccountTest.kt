@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
 import java.io.File
@@ -51,27 +52,37 @@ class AccountTest {
     private fun accountName(main: MainActivity) = settings(main).findViewById<TextView>(R.id.accountName).text.toString()
 
     /**
-     * Opens the LoginActivity that [main] started and plays the login page's redirect with [code]
-     * through its WebViewClient, as the WebView would; then hands its result back to [main] and
-     * returns the MainActivity that the app starts after its refresh.
+     * Opens the LoginActivity that [main] started and plays the login page: it issues [code] for the
+     * challenge of the authorize request and redirects with it, through the WebViewClient, as the
+     * WebView would.
      */
-    private fun loginPage(main: MainActivity, code: String): MainActivity {
+    private fun redirect(main: MainActivity, code: String): Pair<Intent, LoginActivity> {
         val started = shadowOf(main).nextStartedActivityForResult
         assertEquals(LoginActivity::class.java.name, started.intent.component?.className)
         val login = Robolectric.buildActivity(LoginActivity::class.java, started.intent).setup().get()
         val web = login.findViewById<WebView>(R.id.webView)
-        // the state the activity sent with the authorize request
+        // the challenge and state the activity sent with the authorize request
         val authorize = Uri.parse(Uri.parse(shadowOf(web).lastLoadedUrl).getQueryParameter("post_login_redirect_uri"))
+        server.bindCode(code, authorize.getQueryParameter("session_token_code_challenge"))
         val redirect = "npf${IkaLogin.kClientID}://auth#session_token_code=$code&state=${authorize.getQueryParameter("state")}"
         val client = shadowOf(web).webViewClient
         if (!client.shouldOverrideUrlLoading(web, redirect)) {
             client.onPageStarted(web, redirect, null)
             client.onPageFinished(web, redirect)
         }
+        return started.intent to login
+    }
+
+    /**
+     * Logs in through the login page with [code] (see [redirect]); then hands its result back to
+     * [main] and returns the MainActivity that the app starts after its refresh.
+     */
+    private fun loginPage(main: MainActivity, code: String): MainActivity {
+        val (intent, login) = redirect(main, code)
         assertTrue(TestHost.idleUntil { login.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
 
-        shadowOf(main).receiveResult(started.intent, shadowOf(login).resultCode, shadowOf(login).resultIntent)
+        shadowOf(main).receiveResult(intent, shadowOf(login).resultCode, shadowOf(login).resultIntent)
         return restarted(main)
     }
 
@@ -99,6 +110,15 @@ class AccountTest {
 
     @Test
     fun refusedCodeChangesNothing() {
+        // on the login page, the refusal is shown and closing it cancels the login
+        val main = TestHost.startMain()
+        settings(main).findViewById<View>(R.id.loginButton).performClick()
+        val login = redirect(main, "bad").second
+        assertTrue(TestHost.idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true })
+        ShadowAlertDialog.getLatestAlertDialog().cancel()
+        assertTrue(TestHost.idleUntil { login.isFinishing })
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(login).resultCode)
+
         val pref = IkaPref(TestHost.app)
         assertTrue(TestHost.login("bad") is IkaLogin.NintendoException)
         assertFalse(pref.login)

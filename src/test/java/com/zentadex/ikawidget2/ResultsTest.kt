@@ -6,6 +6,7 @@ import android.content.pm.ShortcutManager
 import android.os.Looper
 import android.os.SystemClock
 import android.support.v4.app.Fragment
+import android.support.v4.widget.SwipeRefreshLayout
 import android.support.v7.widget.RecyclerView
 import android.view.MotionEvent
 import android.view.View
@@ -13,10 +14,14 @@ import android.widget.LinearLayout
 import android.widget.Switch
 import android.widget.TextView
 import com.google.gson.JsonParser
+import com.zentadex.ikawidget2.ika2.IkaPref
 import com.zentadex.ikawidget2.ika2.realm.BattleResultRealm
 import com.zentadex.ikawidget2.ika2.realm.CoopResultRealm
+import com.zentadex.ikawidget2.ika2.realm.ResultRealm
 import com.zentadex.ikawidget2.view.GithubView
 import com.zentadex.ikawidget2.view.SegmentedRadioButton
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -89,9 +94,8 @@ class ResultsTest {
         return activity
     }
 
-    /** A tap on one segment of a segmented button, as a finger would. */
-    private fun tap(button: SegmentedRadioButton, index: Int) {
-        val x = button.width * (index + 0.5f) / button.buttons.size
+    /** A tap on one segment of a segmented button (or at [x]), as a finger would. */
+    private fun tap(button: SegmentedRadioButton, index: Int, x: Float = button.width * (index + 0.5f) / button.buttons.size) {
         val t = SystemClock.uptimeMillis()
         button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 5f, 0))
         button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, 5f, 0))
@@ -138,7 +142,14 @@ class ResultsTest {
 
     @Test
     fun battleDetailFromSplatNetHidesOtherNames() {
-        start()
+        // 107: battle 101 with a team of three on the other side
+        val dir = tmp.newFolder("data")
+        File("stubs/standin/sample").copyRecursively(dir)
+        val three = JsonParser.parseString(File(dir, "results/101.json").readText()).asJsonObject
+        three.addProperty("battle_number", "107")
+        three.getAsJsonArray("other_team_members").remove(3)
+        File(dir, "results/107.json").writeText(three.toString())
+        start(dir)
         assertNull(TestHost.login())
         val detail = Robolectric.buildActivity(DetailResultActivity::class.java,
                 Intent(TestHost.app, DetailResultActivity::class.java).putExtra("no", 101)).setup().get()
@@ -155,6 +166,12 @@ class ResultsTest {
         assertEquals(listOf("■■■■■", "■■■■■", "■■■■■", "Marlin", "■■■■■", "■■■■■", "■■■■■", "■■■■■"), players(detail).map { it[0] })
         hide.performClick()
         assertEquals("Tansy", players(detail)[0][0])
+
+        // a team's averages are over the players it had
+        val short = Robolectric.buildActivity(DetailResultActivity::class.java,
+                Intent(TestHost.app, DetailResultActivity::class.java).putExtra("no", 107)).setup().get()
+        assertTrue(runUntil { short.mHidableViews.size == 14 })
+        assertEquals("9.0(2.0)k", text(short, R.id.otherTeamKill))
     }
 
     @Test
@@ -196,6 +213,27 @@ class ResultsTest {
         assertEquals(listOf("+0", "+0"), listOf(text(second, R.id.battleRateText), text(second, R.id.salmonRateText)))
         assertEquals(6, BattleResultRealm().use { it.fetch().size })
         assertEquals(8, server!!.requests().count { Regex("/api/(coop_)?results/\\d+$").containsMatchIn(it) })
+    }
+
+    @Test
+    fun festivalBattleKeepsEachTeamsStreak() {
+        start()
+        assertNull(TestHost.login())
+        ResultRealm.setup(IkaPref(TestHost.app))?.let { runBlocking { it.join() } }
+        // battle 101 as a Splatfest battle, as SplatNet sends it
+        val fes = JSONObject(File("stubs/standin/sample/results/101.json").readText())
+        fes.getJSONObject("game_mode").put("key", "fes_team")
+        fes.put("fes_id", "5").put("my_estimate_fes_power", 2000).put("other_estimate_fes_power", 1900)
+                .put("contribution_point", 10).put("contribution_point_total", 100).put("uniform_bonus", 1.0)
+                .put("my_team_consecutive_win", 3).put("other_team_consecutive_win", 1)
+                .put("fes_mode", JSONObject().put("name", "Team").put("key", "fes.result.team"))
+                .put("event_type", JSONObject().put("key", "regular").put("name", "Normal").put("multiline_name", "Normal").put("class_name", ""))
+        listOf("my_team_fes_theme", "other_team_fes_theme").forEach {
+            fes.put(it, JSONObject().put("name", it).put("key", it).put("color", JSONObject().put("r", 1).put("g", 0).put("b", 0)))
+        }
+        BattleResultRealm().use { it.insert(fes.toString()) }
+        val stored = BattleResultRealm().use { it.fetchWithCopy().single().fes!! }
+        assertEquals(3 to 1, stored.myConsecutiveWin to stored.otherConsecutiveWin)
     }
 
     /** The sample with the battles moved to today (104..106), yesterday (103) and three days ago (101, 102). */
@@ -257,6 +295,12 @@ class ResultsTest {
                 group(4).map { it[0].trim('　') + " " + (it[8].toInt() + it[9].toInt()) })
         // weapon rows also show the latest Turf War meter and the weapon's paint total
         assertEquals(listOf("Dot Blaster", "0.0", "41352", "0", "1", "1", "0", "0", "50%"), group(5)[0].take(9))
+        // a finger lifted left of the buttons picks the first one, the results
+        val select = list.getChildAt(0).findViewById<SegmentedRadioButton>(R.id.select)
+        tap(select, 0, -select.width.toFloat())
+        runUntil(1000) { false }
+        assertEquals(0, select.select)
+        assertEquals("106", rows(list)[1][0])
 
         // a group opens the stats filtered by it
         group(2)
@@ -281,11 +325,18 @@ class ResultsTest {
         start()
         assertNull(TestHost.login())
         val main = openMain()
-        val list = page<CoopResultFragment>(main, R.id.stats).view!!.findViewById<RecyclerView>(R.id.list)
+        val coop = page<CoopResultFragment>(main, R.id.stats).view!!
+        val list = coop.findViewById<RecyclerView>(R.id.list)
         assertTrue(runUntil { list.adapter?.itemCount == 2 })
         assertEquals(listOf(
                 listOf("2002", "Rusty Pier", "Failure...", "DANGER RATE : 140.0%", "Veteran", "380", "-20", "Event", "400", "12"),
                 listOf("2001", "Rusty Pier", "Clear!", "DANGER RATE : 120.4%", "Veteran", "420", "+20", "Event", "400", "12")), rows(list))
+
+        // a pull that fails (SplatNet is gone) stops the spinner
+        server!!.stop()
+        server = null
+        TestHost.pull(coop)
+        assertTrue(runUntil { !coop.findViewById<SwipeRefreshLayout>(R.id.refresh).isRefreshing })
     }
 
     @Test

@@ -73,14 +73,10 @@ class ScheduleTabTest {
 
     private fun list(fragment: Fragment) = fragment.view!!.findViewById<RecyclerView>(R.id.list)
 
-    /** Pulls the list down: runs the SwipeRefreshLayout's listener as its gesture would. */
-    private fun pull(fragment: Fragment) {
-        val refresh = fragment.view!!.findViewById<SwipeRefreshLayout>(R.id.refresh)
-        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener")
-                .apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener
-        refresh.isRefreshing = true
-        listener.onRefresh()
-    }
+    private fun isRefreshing(fragment: Fragment) = fragment.view!!.findViewById<SwipeRefreshLayout>(R.id.refresh).isRefreshing
+
+    /** A page nested in this class, which TabFragment recreates by its name. */
+    class Page : Fragment()
 
     private fun relayCalls(host: String) = server.requests().count { it == "POST $host /ika2/api" }
 
@@ -102,6 +98,11 @@ class ScheduleTabTest {
         assertEquals(listOf("Schedule", "Gesotown"), tab.view!!.findViewById<TabLayout>(R.id.tab)
                 .let { t -> (0 until t.tabCount).map { t.getTabAt(it)!!.text.toString() } })
         assertTrue(schedule.isVisible && list(schedule).adapter is ScheduleAdapter)
+
+        // a page class nested in another class is found again by TabFragment
+        val nested = TabFragment.create("Nested" to Page::class)
+        activity.supportFragmentManager.beginTransaction().add(nested, "nested").commitNow()
+        assertEquals("Nested", nested.view!!.findViewById<TabLayout>(R.id.tab).getTabAt(0)!!.text.toString())
     }
 
     @Test
@@ -119,8 +120,8 @@ class ScheduleTabTest {
         assertTrue(rows[1].contains("Rusty Pier") && rows[2].contains("Salt Flats"))
 
         assertEquals(1, relayCalls("schedule-api.example"))
-        pull(schedule)
-        TestHost.idleUntil { relayCalls("schedule-api.example") == 2 && !schedule.view!!.findViewById<SwipeRefreshLayout>(R.id.refresh).isRefreshing }
+        TestHost.pull(schedule.view!!)
+        TestHost.idleUntil { relayCalls("schedule-api.example") == 2 && !isRefreshing(schedule) }
         assertEquals(2, relayCalls("schedule-api.example"))
         assertEquals(terms[0], TestHost.rows(list(schedule))[0])
     }
@@ -143,7 +144,7 @@ class ScheduleTabTest {
 
         // The relay cannot be reached: the pull ends with the empty row.
         server.stop()
-        pull(schedule)
+        TestHost.pull(schedule.view!!)
         TestHost.idleUntil { list(schedule).adapter is EmptyAdapter }
         assertEquals(listOf(listOf("No data")), TestHost.rows(list(schedule)))
         dir.deleteRecursively()
@@ -207,6 +208,11 @@ class ScheduleTabTest {
                 listOf("SquidForce", "Ink Resistance Up", "Ink Saver (Main)"), listOf("Zink", "Quick Super Jump", "Run Speed Up"),
                 listOf("Krak-On", "Swim Speed Up", "Ink Saver (Sub)"), listOf("Rockenberg", "Run Speed Up", "Swim Speed Up")),
                 rows.map { if (it.size == 3 && it[2].endsWith("left")) it.take(2) else it })
+
+        // a pull that fails (the relay is gone) stops the spinner
+        server.stop()
+        TestHost.pull(gesotown.view!!)
+        assertTrue(runUntil { !isRefreshing(gesotown) })
     }
 
     /** Starts OrderActivity with [intent] and returns it with the dialog it shows (null if none). */

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.support.v4.widget.SwipeRefreshLayout
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
@@ -80,6 +81,15 @@ object TestHost {
 
     /** Signs in through the app's own IkaLogin, as the login page's redirect would; null on success. */
     fun login(code: String = "first"): Throwable? = runBlocking { IkaLogin(IkaPref(app)).exec(code, "verifier") }
+
+    /** Pulls a page's list down: runs its SwipeRefreshLayout's listener as the gesture would. */
+    fun pull(page: View) {
+        val refresh = page.findViewById<SwipeRefreshLayout>(R.id.refresh)
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener")
+                .apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener
+        refresh.isRefreshing = true
+        listener.onRefresh()
+    }
 
     /** Lays a list out on a phone-sized screen and returns the texts of its rows' TextViews. */
     fun rows(list: RecyclerView): List<List<String>> {
