@@ -6,7 +6,6 @@ import android.content.pm.ShortcutManager
 import android.os.Looper
 import android.os.SystemClock
 import android.support.v4.app.Fragment
-import android.support.v4.widget.SwipeRefreshLayout
 import android.support.v7.widget.RecyclerView
 import android.view.MotionEvent
 import android.view.View
@@ -336,7 +335,7 @@ class ResultsTest {
         server!!.stop()
         server = null
         TestHost.pull(coop)
-        assertTrue(runUntil { !coop.findViewById<SwipeRefreshLayout>(R.id.refresh).isRefreshing })
+        assertTrue(runUntil { !TestHost.isRefreshing(coop) })
     }
 
     @Test

@@ -6,7 +6,6 @@ import android.os.Looper
 import android.support.design.widget.TabLayout
 import android.support.v4.app.Fragment
 import android.support.v4.app.FragmentActivity
-import android.support.v4.widget.SwipeRefreshLayout
 import android.support.v7.widget.RecyclerView
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
@@ -73,8 +72,6 @@ class ScheduleTabTest {
 
     private fun list(fragment: Fragment) = fragment.view!!.findViewById<RecyclerView>(R.id.list)
 
-    private fun isRefreshing(fragment: Fragment) = fragment.view!!.findViewById<SwipeRefreshLayout>(R.id.refresh).isRefreshing
-
     /** A page nested in this class, which TabFragment recreates by its name. */
     class Page : Fragment()
 
@@ -121,7 +118,7 @@ class ScheduleTabTest {
 
         assertEquals(1, relayCalls("schedule-api.example"))
         TestHost.pull(schedule.view!!)
-        TestHost.idleUntil { relayCalls("schedule-api.example") == 2 && !isRefreshing(schedule) }
+        TestHost.idleUntil { relayCalls("schedule-api.example") == 2 && !TestHost.isRefreshing(schedule.view!!) }
         assertEquals(2, relayCalls("schedule-api.example"))
         assertEquals(terms[0], TestHost.rows(list(schedule))[0])
     }
@@ -212,7 +209,7 @@ class ScheduleTabTest {
         // a pull that fails (the relay is gone) stops the spinner
         server.stop()
         TestHost.pull(gesotown.view!!)
-        assertTrue(runUntil { !isRefreshing(gesotown) })
+        assertTrue(runUntil { !TestHost.isRefreshing(gesotown.view!!) })
     }
 
     /** Starts OrderActivity with [intent] and returns it with the dialog it shows (null if none). */

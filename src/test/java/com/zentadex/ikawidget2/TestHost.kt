@@ -91,6 +91,9 @@ object TestHost {
         listener.onRefresh()
     }
 
+    /** Whether a page's pull-to-refresh spinner still turns. */
+    fun isRefreshing(page: View) = page.findViewById<SwipeRefreshLayout>(R.id.refresh).isRefreshing
+
     /** Lays a list out on a phone-sized screen and returns the texts of its rows' TextViews. */
     fun rows(list: RecyclerView): List<List<String>> {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
