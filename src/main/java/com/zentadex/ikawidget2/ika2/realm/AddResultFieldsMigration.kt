@@ -26,12 +26,12 @@ private fun RealmObjectSchema.addField(
 @Suppress("ClassName")
 internal object AddResultFieldsMigration : (RealmSchema) -> Unit {
     /**
-     * Returns early if Result already has AddedResultField1, so a schema that has already been
+     * Returns early if Result already has AddedFieldsMarker, so a schema that has already been
      * migrated is left unchanged.
      */
     override operator fun invoke(it: RealmSchema) {
         it[Result::class.java.simpleName]?.run {
-            if (hasField(AddedResultField1.name)) {
+            if (hasField(AddedFieldsMarker.name)) {
                 return
             }
         }
@@ -41,71 +41,71 @@ internal object AddResultFieldsMigration : (RealmSchema) -> Unit {
             // Boxed types with REQUIRED give non-null columns. Each transform then writes a
             // default (0, false or 0f) into every existing row.
             it.addField(
-                AddedResultField2,
+                ResultUdemaeField,
                 Int::class.javaObjectType,
                 FieldAttribute.REQUIRED
             )
                 .transform { realmObject ->
-                    realmObject.set(AddedResultField2.name, 0)
+                    realmObject.set(ResultUdemaeField.name, 0)
                 }
 
             // This field has no REQUIRED attribute, so the column is nullable, but existing rows
             // get "" rather than null.
             it.addField(
-                AddedResultField3,
+                ResultUdemaeNameField,
                 String::class.java
             )
                 .transform { realmObject ->
-                    realmObject.set(AddedResultField3.name, "")
+                    realmObject.set(ResultUdemaeNameField.name, "")
                 }
 
             it.addField(
-                AddedResultField4,
+                ResultUdemaeIsXField,
                 Boolean::class.javaObjectType,
                 FieldAttribute.REQUIRED
             )
                 .transform { realmObject ->
-                    realmObject.set(AddedResultField4.name, false)
+                    realmObject.set(ResultUdemaeIsXField.name, false)
                 }
             it.addField(
-                AddedResultField5,
+                ResultUdemaeIsReachedField,
                 Boolean::class.javaObjectType,
                 FieldAttribute.REQUIRED
             )
                 .transform { realmObject ->
-                    realmObject.set(AddedResultField5.name, false)
+                    realmObject.set(ResultUdemaeIsReachedField.name, false)
                 }
             it.addField(
-                AddedResultField6,
+                ResultSPlusNumberField,
                 Int::class.javaObjectType,
                 FieldAttribute.REQUIRED
             )
                 .transform { realmObject ->
-                    realmObject.set(AddedResultField6.name, 0)
+                    realmObject.set(ResultSPlusNumberField.name, 0)
                 }
             it.addField(
-                AddedResultField7,
+                ResultXRankingField,
                 Int::class.javaObjectType,
                 FieldAttribute.REQUIRED
             )
                 .transform { realmObject ->
-                    realmObject.set(AddedResultField7.name, 0)
+                    realmObject.set(ResultXRankingField.name, 0)
                 }
             it.addField(
-                AddedResultField8,
+                ResultXPowerField,
                 Float::class.javaObjectType,
                 FieldAttribute.REQUIRED
             )
                 .transform { realmObject ->
-                    realmObject.set(AddedResultField8.name, 0f)
+                    realmObject.set(ResultXPowerField.name, 0f)
                 }
             it.addField(
-                AddedResultField9,
+                ResultGachiEstimateXPowerField,
                 Float::class.javaObjectType,
                 FieldAttribute.REQUIRED
             )
                 .transform { realmObject ->
-                    realmObject.set(AddedResultField9.name, 0f)
+                    realmObject.set(ResultGachiEstimateXPowerField.name, 0f)
                 }
 
         }
@@ -114,28 +114,28 @@ internal object AddResultFieldsMigration : (RealmSchema) -> Unit {
             // The Player fields are added whenever a Player schema exists, even if Result is
             // missing.
             it.addField(
-                AddedResultField10,
+                PlayerUdemaeIsXField,
                 Boolean::class.javaObjectType,
                 FieldAttribute.REQUIRED
             )
                 .transform { realmObject ->
-                    realmObject.set(AddedResultField10.name, false)
+                    realmObject.set(PlayerUdemaeIsXField.name, false)
                 }
             it.addField(
-                AddedResultField11,
+                PlayerUdemaeIsReachedField,
                 Boolean::class.javaObjectType,
                 FieldAttribute.REQUIRED
             )
                 .transform { realmObject ->
-                    realmObject.set(AddedResultField11.name, false)
+                    realmObject.set(PlayerUdemaeIsReachedField.name, false)
                 }
             it.addField(
-                AddedResultField12,
+                PlayerIsCrownField,
                 Boolean::class.javaObjectType,
                 FieldAttribute.REQUIRED
             )
                 .transform { realmObject ->
-                    realmObject.set(AddedResultField12.name, false)
+                    realmObject.set(PlayerIsCrownField.name, false)
                 }
         }
     }

@@ -3,6 +3,6 @@ package com.zentadex.ikawidget2.ika2.realm
 /**
  * Singleton holding the Kotlin property reference Result::xPower as its value.
  */
-internal object Migrate1Property8 {
+internal object ResultXPowerProperty {
     val property = Result::xPower
 }

@@ -3,6 +3,6 @@ package com.zentadex.ikawidget2.ika2.realm
 /**
  * Singleton holding the Kotlin property reference Result::udemae as its value.
  */
-internal object Migrate1Property2 {
+internal object ResultUdemaeProperty {
     val property = Result::udemae
 }

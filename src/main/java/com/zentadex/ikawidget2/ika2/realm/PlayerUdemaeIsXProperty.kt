@@ -3,6 +3,6 @@ package com.zentadex.ikawidget2.ika2.realm
 /**
  * Singleton holding the Kotlin property reference Player::udemaeIsX as its value.
  */
-internal object Migrate1Property10 {
+internal object PlayerUdemaeIsXProperty {
     val property = Player::udemaeIsX
 }

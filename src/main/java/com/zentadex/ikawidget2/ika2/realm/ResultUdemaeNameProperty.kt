@@ -3,6 +3,6 @@ package com.zentadex.ikawidget2.ika2.realm
 /**
  * Singleton holding the Kotlin property reference Result::udemaeName as its value.
  */
-internal object Migrate1Property3 {
+internal object ResultUdemaeNameProperty {
     val property = Result::udemaeName
 }

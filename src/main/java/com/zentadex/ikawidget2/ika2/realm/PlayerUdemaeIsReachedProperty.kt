@@ -3,6 +3,6 @@ package com.zentadex.ikawidget2.ika2.realm
 /**
  * Singleton holding the Kotlin property reference Player::udemaeIsReached as its value.
  */
-internal object Migrate1Property11 {
+internal object PlayerUdemaeIsReachedProperty {
     val property = Player::udemaeIsReached
 }

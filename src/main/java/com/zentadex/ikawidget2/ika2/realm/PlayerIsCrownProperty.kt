@@ -3,6 +3,6 @@ package com.zentadex.ikawidget2.ika2.realm
 /**
  * Singleton holding the Kotlin property reference Player::isCrown as its value.
  */
-internal object Migrate1Property12 {
+internal object PlayerIsCrownProperty {
     val property = Player::isCrown
 }

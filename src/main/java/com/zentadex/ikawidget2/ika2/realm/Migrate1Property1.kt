@@ -1,8 +1,0 @@
-package com.zentadex.ikawidget2.ika2.realm
-
-/**
- * Singleton holding the Kotlin property reference Result::udemae as its value.
- */
-internal object Migrate1Property1 {
-    val property = Result::udemae
-}
