@@ -17,13 +17,13 @@ class DefaultValueTransform<T>(
 }
 
 // The transforms MigrateSchemaAction names, one per field it adds.
-typealias IntFieldTransform14 = DefaultValueTransform<Int>
-typealias FloatFieldTransform15 = DefaultValueTransform<Float>
-typealias IntFieldTransform16 = DefaultValueTransform<Int>
-typealias IntFieldTransform17 = DefaultValueTransform<Int>
-typealias IntFieldTransform18 = DefaultValueTransform<Int>
-typealias StringFieldTransform19 = DefaultValueTransform<String>
-typealias IntFieldTransform20 = DefaultValueTransform<Int>
-typealias IntFieldTransform21 = DefaultValueTransform<Int>
-typealias IntFieldTransform22 = DefaultValueTransform<Int>
-typealias IntFieldTransform23 = DefaultValueTransform<Int>
+typealias ResultVersionTransform = DefaultValueTransform<Int>
+typealias FesUniformBonusTransform = DefaultValueTransform<Float>
+typealias ResultRankTransform = DefaultValueTransform<Int>
+typealias ResultStarRankTransform = DefaultValueTransform<Int>
+typealias ResultFesGradeTransform = DefaultValueTransform<Int>
+typealias ResultFesGradeNameTransform = DefaultValueTransform<String>
+typealias FesContributionPointTransform = DefaultValueTransform<Int>
+typealias FesContributionPointTotalTransform = DefaultValueTransform<Int>
+typealias FesMyConsecutiveWinTransform = DefaultValueTransform<Int>
+typealias FesOtherConsecutiveWinTransform = DefaultValueTransform<Int>

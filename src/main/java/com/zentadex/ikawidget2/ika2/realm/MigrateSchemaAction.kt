@@ -15,11 +15,11 @@ import kotlin.reflect.KCallable
  * the returned lambda.
  */
 fun MigrateSchemaAction(): (schema: RealmSchema) -> Unit {
-    val k1 = String::class.java
+    val stringClass = String::class.java
     // Boxed Integer rather than primitive int; with REQUIRED, Realm creates a non-nullable integer
     // field.
-    val k2 = Int::class.javaObjectType
-    val k3 = Float::class.javaObjectType
+    val intClass = Int::class.javaObjectType
+    val floatClass = Float::class.javaObjectType
     // Logs the property name and Java type before adding, and returns the same schema so a
     // transform can be chained.
     fun RealmObjectSchema.addFieldWithLog(field: KCallable<*>, klass: Class<*>, vararg attributes: FieldAttribute): RealmObjectSchema {
@@ -29,7 +29,6 @@ fun MigrateSchemaAction(): (schema: RealmSchema) -> Unit {
         return this
     }
 
-    val k0 = 0
     return {
         // The new model classes are registered before Result and Fes gain their fields.
         it.addClasses(Boss::class, BossCount::class, CoopResult::class, CoopSchedule::class,
@@ -38,11 +37,11 @@ fun MigrateSchemaAction(): (schema: RealmSchema) -> Unit {
         // Throws a NullPointerException if Result is not already in the schema. Each new field
         // goes to a transform with its default, 0 or an empty string.
         it.get(Result::class.java.simpleName)!!.let {
-            it.addFieldWithLog(ResultVersionProperty, k2, FieldAttribute.REQUIRED)  .transform(IntFieldTransform14(ResultVersionProperty, k0))
-            it.addFieldWithLog(ResultRankProperty, k2, FieldAttribute.REQUIRED)     .transform(IntFieldTransform16(ResultRankProperty, k0))
-            it.addFieldWithLog(ResultStarRankProperty, k2, FieldAttribute.REQUIRED) .transform(IntFieldTransform17(ResultStarRankProperty, k0))
-            it.addFieldWithLog(ResultFesGradeProperty, k2, FieldAttribute.REQUIRED) .transform(IntFieldTransform18(ResultFesGradeProperty, k0))
-            it.addFieldWithLog(ResultFesGradeNameProperty, k1) .transform(StringFieldTransform19(ResultFesGradeNameProperty, ""))
+            it.addFieldWithLog(ResultVersionProperty, intClass, FieldAttribute.REQUIRED)  .transform(ResultVersionTransform(ResultVersionProperty, 0))
+            it.addFieldWithLog(ResultRankProperty, intClass, FieldAttribute.REQUIRED)     .transform(ResultRankTransform(ResultRankProperty, 0))
+            it.addFieldWithLog(ResultStarRankProperty, intClass, FieldAttribute.REQUIRED) .transform(ResultStarRankTransform(ResultStarRankProperty, 0))
+            it.addFieldWithLog(ResultFesGradeProperty, intClass, FieldAttribute.REQUIRED) .transform(ResultFesGradeTransform(ResultFesGradeProperty, 0))
+            it.addFieldWithLog(ResultFesGradeNameProperty, stringClass) .transform(ResultFesGradeNameTransform(ResultFesGradeNameProperty, ""))
         }
         it.get(Fes::class.java.simpleName)!!.let {
             // The primary key is dropped before the Fes fields are added. String fields added
@@ -54,13 +53,13 @@ fun MigrateSchemaAction(): (schema: RealmSchema) -> Unit {
                 it.addField(Fes::eventTypeName.name, String::class.java)
                 it.addField(FesEventTypeMultilineNameProperty.name, String::class.java)
                 it.addField(FesEventTypeClassNameProperty.name, String::class.java)
-                it.addFieldWithLog(FesContributionPointProperty, k2, FieldAttribute.REQUIRED)      .transform(IntFieldTransform20(FesContributionPointProperty, k0))
-                it.addFieldWithLog(FesContributionPointTotalProperty, k2, FieldAttribute.REQUIRED) .transform(IntFieldTransform21(FesContributionPointTotalProperty, k0))
-                it.addFieldWithLog(FesMyConsecutiveWinProperty, k2, FieldAttribute.REQUIRED)       .transform(IntFieldTransform22(FesMyConsecutiveWinProperty, k0))
-                it.addFieldWithLog(FesOtherConsecutiveWinProperty, k2, FieldAttribute.REQUIRED)    .transform(IntFieldTransform23(FesOtherConsecutiveWinProperty, k0))
+                it.addFieldWithLog(FesContributionPointProperty, intClass, FieldAttribute.REQUIRED)      .transform(FesContributionPointTransform(FesContributionPointProperty, 0))
+                it.addFieldWithLog(FesContributionPointTotalProperty, intClass, FieldAttribute.REQUIRED) .transform(FesContributionPointTotalTransform(FesContributionPointTotalProperty, 0))
+                it.addFieldWithLog(FesMyConsecutiveWinProperty, intClass, FieldAttribute.REQUIRED)       .transform(FesMyConsecutiveWinTransform(FesMyConsecutiveWinProperty, 0))
+                it.addFieldWithLog(FesOtherConsecutiveWinProperty, intClass, FieldAttribute.REQUIRED)    .transform(FesOtherConsecutiveWinTransform(FesOtherConsecutiveWinProperty, 0))
                 it.addField(FesMyAnotherNameProperty.name, String::class.java)
                 it.addField(FesOtherAnotherNameProperty.name, String::class.java)
-                it.addFieldWithLog(FesUniformBonusProperty, k3, FieldAttribute.REQUIRED)           .transform(FloatFieldTransform15(FesUniformBonusProperty, 0.0f))
+                it.addFieldWithLog(FesUniformBonusProperty, floatClass, FieldAttribute.REQUIRED)         .transform(FesUniformBonusTransform(FesUniformBonusProperty, 0.0f))
             }
         }
     }
