@@ -23,7 +23,6 @@ private fun RealmObjectSchema.addField(
     return this
 }
 
-@Suppress("ClassName")
 internal object AddResultFieldsMigration : (RealmSchema) -> Unit {
     /**
      * Returns early if Result already has AddedFieldsMarker, so a schema that has already been

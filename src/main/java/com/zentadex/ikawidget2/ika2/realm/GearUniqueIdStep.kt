@@ -10,17 +10,15 @@ internal object GearUniqueIdStep : (RealmSchema) -> Unit {
 
     private val gearClassName = Gear::class.java.simpleName
 
-    private val UniqueIdProperty = Gear::uniqueID
-
     override fun invoke(it: RealmSchema) {
         // The old primary key is removed first, since a class holds one key.
         it.get(gearClassName)?.removePrimaryKey()
             ?.run {
-                log(UniqueIdProperty.name)
+                log(GearUniqueIdProperty.name)
                 log(String::class.java.simpleName)
                 // existing rows get kind + ID, which is unique as ID was the old key
-                addField(UniqueIdProperty.name, String::class.java)
-                    .transform(AddFieldTransform(UniqueIdProperty))
+                addField(GearUniqueIdProperty.name, String::class.java)
+                    .transform(GearUniqueIdTransform(GearUniqueIdProperty))
                 // The key is added only after every existing row holds a uniqueID value.
                 addPrimaryKey("uniqueID")
             }

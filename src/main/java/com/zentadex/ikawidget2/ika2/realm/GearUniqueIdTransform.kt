@@ -4,8 +4,7 @@ import io.realm.DynamicRealmObject
 import io.realm.RealmObjectSchema
 import kotlin.reflect.KCallable
 
-@Suppress("ClassName")
-class AddFieldTransform(
+class GearUniqueIdTransform(
     private val field: KCallable<*>
 ) : RealmObjectSchema.Function {
 
