@@ -64,71 +64,70 @@ open class Result : RealmObject(), IRootRealmObject {
     var skillLogs = RealmList<SkillLog>()
 
     override fun set(json: JSONObject) {
-        val jsObject = json
         // battle_number arrives as a string and becomes the primary key. A non-numeric value
         // throws here.
-        no = jsObject.getString("battle_number").toInt()
+        no = json.getString("battle_number").toInt()
 
-        jsObject.isNotNull("version") { version = jsObject.getInt(it) }
+        json.isNotNull("version") { version = json.getInt(it) }
 
-        stage.set(jsObject.getJSONObject("stage"))
-        game.set(jsObject)
+        stage.set(json.getJSONObject("stage"))
+        game.set(json)
 
-        win = jsObject.getPathString("my_team_result.key") == "victory"
+        win = json.getPathString("my_team_result.key") == "victory"
 
-        rank = jsObject.getInt("player_rank")
-        starRank = jsObject.getInt("star_rank")
-        jsObject.isPathNotNull("udemae") {
-            jsObject.isPathNotNull("udemae.number") {
-                udemae = jsObject.getPathInt(it)
+        rank = json.getInt("player_rank")
+        starRank = json.getInt("star_rank")
+        json.isPathNotNull("udemae") {
+            json.isPathNotNull("udemae.number") {
+                udemae = json.getPathInt(it)
             }
-            jsObject.isPathNotNull("udemae.name") {
-                udemaeName = jsObject.getPathString(it)
+            json.isPathNotNull("udemae.name") {
+                udemaeName = json.getPathString(it)
             }
-            jsObject.isPathNotNull("udemae.is_x") {
-                udemaeIsX = jsObject.getPathBoolean(it)
+            json.isPathNotNull("udemae.is_x") {
+                udemaeIsX = json.getPathBoolean(it)
             }
-            jsObject.isPathNotNull("udemae.is_number_reached") {
-                udemaeIsReached = jsObject.getPathBoolean(it)
+            json.isPathNotNull("udemae.is_number_reached") {
+                udemaeIsReached = json.getPathBoolean(it)
             }
-            jsObject.isPathNotNull("udemae.s_plus_number") {
-                sPlusNumber = jsObject.getPathInt(it)
+            json.isPathNotNull("udemae.s_plus_number") {
+                sPlusNumber = json.getPathInt(it)
             }
         }
         // xRanking is read from the top-level "rank" key, not from player_rank.
-        jsObject.isPathNotNull("rank") { xRanking = jsObject.getInt(it) }
-        jsObject.isPathNotNull("x_power") { xPower = jsObject.getFloat(it) }
+        json.isPathNotNull("rank") { xRanking = json.getInt(it) }
+        json.isPathNotNull("x_power") { xPower = json.getFloat(it) }
 
-        startTime = unixdate(jsObject.getLong("start_time"))
-        jsObject.isNotNull("elapsed_time") { elapsedTime = jsObject.getInt(it).toFloat() }
+        startTime = unixdate(json.getLong("start_time"))
+        json.isNotNull("elapsed_time") { elapsedTime = json.getInt(it).toFloat() }
 
         // Turf war scores are percentages, while other rules score counts. Both are stored as
         // floats in the same fields.
         if (game.ruleKey == "turf_war") {
-            myCount = jsObject.getFloat("my_team_percentage")
-            otherCount = jsObject.getFloat("other_team_percentage")
+            myCount = json.getFloat("my_team_percentage")
+            otherCount = json.getFloat("other_team_percentage")
         } else {
-            myCount = jsObject.getInt("my_team_count").toFloat()
-            otherCount = jsObject.getInt("other_team_count").toFloat()
+            myCount = json.getInt("my_team_count").toFloat()
+            otherCount = json.getInt("other_team_count").toFloat()
         }
-        jsObject.isNotNull("win_meter") { winMeter = jsObject.getInt(it).toFloat() }
+        json.isNotNull("win_meter") { winMeter = json.getInt(it).toFloat() }
 
-        weaponPaintPoint = jsObject.getInt("weapon_paint_point")
+        weaponPaintPoint = json.getInt("weapon_paint_point")
 
         // Crown IDs must be collected before any Player.set call, because every player is built
         // with this list.
         val crownIds = arrayListOf<String>()
 
-        jsObject.isNotNull("crown_players") {
-            jsObject.getJSONArray(it).forEach { a, i ->
+        json.isNotNull("crown_players") {
+            json.getJSONArray(it).forEach { a, i ->
                 crownIds += a.getString(i)
             }
         }
-        player.set(jsObject.getJSONObject("player_result"), crownIds)
+        player.set(json.getJSONObject("player_result"), crownIds)
 
         // A member that fails to parse is logged and skipped, so myMembers can hold fewer entries
         // than the JSON array.
-        jsObject.getJSONArray("my_team_members").forEach { a, i ->
+        json.getJSONArray("my_team_members").forEach { a, i ->
             try {
                 val player = Player()
                 player.set(a.getJSONObject(i), crownIds)
@@ -137,7 +136,7 @@ open class Result : RealmObject(), IRootRealmObject {
                 log(e)
             }
         }
-        jsObject.getJSONArray("other_team_members").forEach { a, i ->
+        json.getJSONArray("other_team_members").forEach { a, i ->
             try {
                 val player = Player()
                 player.set(a.getJSONObject(i), crownIds)
@@ -152,30 +151,30 @@ open class Result : RealmObject(), IRootRealmObject {
         // stays null.
         when (game.modeKey.split("_")[0]) {
             "league" -> {
-                jsObject.isNotNull("league_point") { leaguePoint = jsObject.getFloat(it) }
-                leagueMaxPoint = jsObject.getFloat("max_league_point")
-                leagueTeamEstimatePoint = jsObject.getFloat("my_estimate_league_point")
-                leagueOtherEstimatePoint = jsObject.getFloat("other_estimate_league_point")
+                json.isNotNull("league_point") { leaguePoint = json.getFloat(it) }
+                leagueMaxPoint = json.getFloat("max_league_point")
+                leagueTeamEstimatePoint = json.getFloat("my_estimate_league_point")
+                leagueOtherEstimatePoint = json.getFloat("other_estimate_league_point")
             }
             "fes" -> {
-                jsObject.isNotNull("fes_point") { fesPoint = jsObject.getInt(it) }
-                jsObject.isNotNull("fes_power") { fesPower = jsObject.getFloat(it) }
-                jsObject.isNotNull("max_fes_power") { fesMaxPower = jsObject.getFloat(it) }
-                jsObject.isPathNotNull("fes_grade.rank") { fesGrade = jsObject.getPathInt(it) }
-                jsObject.isPathNotNull("fes_grade.name") {
-                    fesGradeName = jsObject.getPathString(it)
+                json.isNotNull("fes_point") { fesPoint = json.getInt(it) }
+                json.isNotNull("fes_power") { fesPower = json.getFloat(it) }
+                json.isNotNull("max_fes_power") { fesMaxPower = json.getFloat(it) }
+                json.isPathNotNull("fes_grade.rank") { fesGrade = json.getPathInt(it) }
+                json.isPathNotNull("fes_grade.name") {
+                    fesGradeName = json.getPathString(it)
                 }
-                fesTeamEstimatePower = jsObject.getInt("my_estimate_fes_power").toFloat()
-                fesOtherEstimatePower = jsObject.getInt("other_estimate_fes_power").toFloat()
+                fesTeamEstimatePower = json.getInt("my_estimate_fes_power").toFloat()
+                fesOtherEstimatePower = json.getInt("other_estimate_fes_power").toFloat()
                 fes = Fes()
-                fes?.set(jsObject)
+                fes?.set(json)
             }
             "gachi" -> {
-                jsObject.isNotNull("estimate_gachi_power") {
-                    gachiEstimatePower = jsObject.getFloat(it)
+                json.isNotNull("estimate_gachi_power") {
+                    gachiEstimatePower = json.getFloat(it)
                 }
-                jsObject.isNotNull("estimate_x_power") {
-                    gachiEstimateXPower = jsObject.getFloat(it)
+                json.isNotNull("estimate_x_power") {
+                    gachiEstimateXPower = json.getFloat(it)
                 }
             }
         }
