@@ -7,7 +7,6 @@ import io.realm.FieldAttribute
 import io.realm.RealmObjectSchema
 import io.realm.RealmSchema
 
-import kotlin.Unit
 import kotlin.reflect.KCallable
 
 /**

@@ -2,8 +2,6 @@ package com.zentadex.ikawidget2.ika2.realm
 
 import io.realm.Realm
 
-import kotlin.Unit
-
 class PostMigrateAction(val realm: Realm) : (Realm)->Unit {
     override fun invoke(it:Realm) {
         it.executeTransaction {

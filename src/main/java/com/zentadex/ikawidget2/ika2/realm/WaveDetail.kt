@@ -28,9 +28,7 @@ open class WaveDetail: RealmObject() {
         this.goldenIkuraNum = json.getInt("golden_ikura_num")
         this.goldenIkuraPopNum = json.getInt("golden_ikura_pop_num")
         this.quotaNum = json.getInt("quota_num")
-        val waterLevel = json.getJSONObject("water_level")
-        this.waterLevel.set(waterLevel)
-        val eventType = json.getJSONObject("event_type")
-        this.eventType.set(eventType)
+        this.waterLevel.set(json.getJSONObject("water_level"))
+        this.eventType.set(json.getJSONObject("event_type"))
     }
 }
