@@ -47,7 +47,7 @@ object IkaImage {
         )
         // A trailing + adds sprite 6 and a trailing - adds sprite 5; any unknown name draws only
         // sprite 5.
-        val radIndices = when (name) {
+        val spriteIndices = when (name) {
             "C" -> arrayListOf(0)
             "C+" -> arrayListOf(0, 6)
             "C-" -> arrayListOf(0, 5)
@@ -63,13 +63,13 @@ object IkaImage {
             else -> arrayListOf(5)
         }
         // Each decimal digit adds sprite 7 + digit, so 12 appends indices 8 and 9.
-        if (sPlusNum != null) radIndices.addAll(sPlusNum.toString().map { it - '0' + 7 })
+        if (sPlusNum != null) spriteIndices.addAll(sPlusNum.toString().map { it - '0' + 7 })
 
         // Sums full widths although sprites overlap, leaving transparent slack at the right: S+
         // with 12 is 63+63+47+47 = 220 wide, but the last sprite ends at 203.
-        val width = radIndices.sumBy { rect[it].width() }
+        val width = spriteIndices.sumBy { rect[it].width() }
         val bitmap = Bitmap.createBitmap(width, 96, Bitmap.Config.ARGB_4444)
-        val resources = BitmapFactory.decodeResource(context.resources, R.drawable.ika_udemae)
+        val sheet = BitmapFactory.decodeResource(context.resources, R.drawable.ika_udemae)
 
         val canvas = Canvas(bitmap)
         val paint = Paint()
@@ -80,12 +80,12 @@ object IkaImage {
         if (colorRes != null) paint.colorFilter = PorterDuffColorFilter(ContextCompat.getColor(context, colorRes), PorterDuff.Mode.SRC_IN)
 
         var l = 0
-        radIndices.forEach {
+        spriteIndices.forEach {
             // Bottom-aligns every sprite on row 96: letters (95 high) start at 1, digits (63 high)
             // at 33.
             val top = 96 - rect[it].height()
             val r = l + rect[it].width()
-            canvas.drawBitmap(resources, rect[it], Rect(l, top, r, 96), paint)
+            canvas.drawBitmap(sheet, rect[it], Rect(l, top, r, 96), paint)
             // Advances by 10/11 of the width in integer maths so neighbours overlap: 63 gives 57,
             // 47 gives 42.
             l += rect[it].width() * 10 / 11
@@ -98,7 +98,7 @@ object IkaImage {
         val numStr = num.toString()
         val starWidth = (star + 4) / 5
         val bitmap = Bitmap.createBitmap((starWidth + numStr.length) * 64, 96, Bitmap.Config.ARGB_4444)
-        val resources = BitmapFactory.decodeResource(context.resources, R.drawable.ika_rank)
+        val sheet = BitmapFactory.decodeResource(context.resources, R.drawable.ika_rank)
 
         val canvas = Canvas(bitmap)
         val paint = Paint()
@@ -109,16 +109,16 @@ object IkaImage {
         // Each sprite holds up to five stars, taken from columns 0 to 4 of the second sheet row; 7
         // stars draw column 4, then column 1.
         while (s < star) {
-            val radIdx = min(5, star - s)
+            val starCount = min(5, star - s)
             // Cells are 64 wide but placed every 53 pixels, overlapping by 11.
-            canvas.drawBitmap(resources, Rect((radIdx - 1) * 64, 96, radIdx * 64, 192), Rect(i * 53, 0, i * 53 + 64, 96), paint)
+            canvas.drawBitmap(sheet, Rect((starCount - 1) * 64, 96, starCount * 64, 192), Rect(i * 53, 0, i * 53 + 64, 96), paint)
             i++
             s += 5
         }
 
         for (c in numStr) {
             val idx = c - '0'
-            canvas.drawBitmap(resources, Rect(idx * 64, 0, (idx + 1) * 64, 96), Rect(i * 53, 0, i * 53 + 64, 96), paint)
+            canvas.drawBitmap(sheet, Rect(idx * 64, 0, (idx + 1) * 64, 96), Rect(i * 53, 0, i * 53 + 64, 96), paint)
             i++
         }
         return bitmap
@@ -127,7 +127,7 @@ object IkaImage {
 
     fun time(context: Context, strTime: String): Bitmap {
         val bitmap = Bitmap.createBitmap(strTime.length * 80, 100, Bitmap.Config.ARGB_4444)
-        val resources = BitmapFactory.decodeResource(context.resources, R.drawable.ika_time_num)
+        val sheet = BitmapFactory.decodeResource(context.resources, R.drawable.ika_time_num)
 
         val canvas = Canvas(bitmap)
         val paint = Paint()
@@ -146,13 +146,13 @@ object IkaImage {
             }
 
             // Colons advance 30 pixels, other glyphs 65.
-            val minus = if (index == 10) 30 else 65
+            val advance = if (index == 10) 30 else 65
             // Centres the 80-wide cell on the advance, shifted right by 8: digits land at x + 1,
             // colons at x - 17.
-            val x2 = x - (80 - minus) / 2 + 8
+            val left = x - (80 - advance) / 2 + 8
 
-            canvas.drawBitmap(resources, Rect(index * 80, 0, index * 80 + 80, 100), Rect(x2, 0, x2 + 80, 100), paint)
-            x += minus
+            canvas.drawBitmap(sheet, Rect(index * 80, 0, index * 80 + 80, 100), Rect(left, 0, left + 80, 100), paint)
+            x += advance
         }
 
         return bitmap
