@@ -65,12 +65,12 @@ object IkaStatsUtil {
                 // The mark sits at byte 0, so each later reset() restarts at the beginning, which
                 // only works while no more than 128 bytes have been read since.
                 bin.reset()
-                val buf1 = ByteArray(4)
-                bin.read(buf1)
+                val signature = ByteArray(4)
+                bin.read(signature)
                 // This is the ZIP local file header signature, so a zip-packed backup is detected
                 // by its first four bytes.
                 val ikaxHeader = byteArrayOf(0x50, 0x4b, 0x03, 0x04) // "P", "K", 0x3, 0x4
-                if (buf1.contentEquals(ikaxHeader)) {
+                if (signature.contentEquals(ikaxHeader)) {
                     // ikax(zip) format
                     bin.reset()
                     val ikaxDir = File(context.filesDir, "ikax")
@@ -147,10 +147,10 @@ object IkaStatsUtil {
                     } else {
                         // The 23 bytes read here match the length of the application ID string.
                         bin.reset()
-                        val header2Bytes = ByteArray(23)
-                        bin.read(header2Bytes)
-                        val header2 = String(header2Bytes)
-                        if (header2 == "com.zentadex.ikawidget2") {
+                        val appIDBytes = ByteArray(23)
+                        bin.read(appIDBytes)
+                        val appID = String(appIDBytes)
+                        if (appID == "com.zentadex.ikawidget2") {
                             // application ID header followed by realm data
                             cleanupRealmFile(context)
                             context.openFileOutput(writeFileName, Context.MODE_PRIVATE).use { fos ->
