@@ -90,8 +90,7 @@ class IkaAccountFlat : Table() {
         fun addUserIcon(builder: FlatBufferBuilder, userIconOffset: Int) = builder.addOffset(6, userIconOffset, 0)
         fun addLastLogin(builder: FlatBufferBuilder, lastLogin: Long) = builder.addLong(7, lastLogin, 0L)
         fun endAccount(builder: FlatBufferBuilder): Int {
-            val o = builder.endTable()
-            return o
+            return builder.endTable()
         }
     }
 }
