@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  */
 class IkaBattleResult(
   pref: IkaPref,
-  private val mButtleNum: Int? = null
+  private val mBattleNum: Int? = null
 ) : IkaTask(pref) {
 
   /**
@@ -18,7 +18,7 @@ class IkaBattleResult(
    */
   override fun url(): String =
     "https://app.splatoon2.nintendo.net/api/results" +
-      (mButtleNum?.let { "/$it" } ?: "")
+      (mBattleNum?.let { "/$it" } ?: "")
 
 
   /**

@@ -21,13 +21,13 @@ object IkaBrand {
 
     val NULL_FREQUENT = Frequent(-1,-1,-1)
     val NULL_SKILL = Skill(" - ", "")
-    private val mBarndList = mutableListOf<Brand>()
-    val list: List<Brand> get() = mBarndList
+    private val mBrandList = mutableListOf<Brand>()
+    val list: List<Brand> get() = mBrandList
 
     fun init(context: Context) {
         // Runs once: later calls return while the list is non-empty. Any throw below happens
         // before the list is filled, so a failed init can be retried.
-        if(mBarndList.size >0 ) return
+        if(mBrandList.size >0 ) return
         tryBlock {
             context.resources.configuration.setLocale(Locale.getDefault())
         }
@@ -80,12 +80,12 @@ object IkaBrand {
             val freq = frequentMap[brand] ?: NULL_FREQUENT
             val up = skillMap[freq.up] ?: NULL_SKILL
             val down = skillMap[freq.down] ?: NULL_SKILL
-            mBarndList.add(Brand(name,img,up,down))
+            mBrandList.add(Brand(name,img,up,down))
         }
     }
 
     /**
      * Index is the position in brand_id_list, not the brand id.
      */
-    operator fun get(index:Int):Brand = mBarndList[index]
+    operator fun get(index:Int):Brand = mBrandList[index]
 }
