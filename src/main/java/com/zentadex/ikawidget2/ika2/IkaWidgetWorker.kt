@@ -61,12 +61,12 @@ class IkaWidgetWorker(
                 } ?: return@runBlocking Result.failure()
             }
 
-            val f = when(api) {
+            val dataFile = when(api) {
                 API.Schedule -> ScheduleWidget.DATA_FILE
                 API.Gesotown -> MerchandiseWidget.DATA_FILE
                 API.Result -> LatestBattleWidget.DATA_FILE
             }
-            val pi = when(api) {
+            val intent = when(api) {
                 API.Schedule -> Intent(applicationContext, ScheduleWidget::class.java).also {
                     it.action = ScheduleWidget.ACTION_VIEW_UPDATE
                 }
@@ -80,11 +80,11 @@ class IkaWidgetWorker(
 
             // Saved before the broadcast so the widget reads the new data when it handles the
             // update action.
-            WidgetData(applicationContext, f).save(data)
+            WidgetData(applicationContext, dataFile).save(data)
             PendingIntent.getBroadcast(
                     applicationContext,
                     javaClass.hashCode(),
-                    pi,
+                    intent,
                     PendingIntent.FLAG_UPDATE_CURRENT
             ).send()
 
