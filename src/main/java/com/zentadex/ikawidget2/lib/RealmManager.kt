@@ -111,18 +111,18 @@ object RealmManager {
         DynamicRealm.getInstance(conf).use { it.writeCopyTo(temp) }
 
         //migrate
-        val conf2 = RealmConfiguration.Builder()
+        val tempConf = RealmConfiguration.Builder()
             .directory(temp.parentFile)
             .name(temp.name)
             .schemaVersion(conf.schemaVersion)
             .migration(migration)
             .build()
-        Realm.migrateRealm(conf2)
-        Realm.getInstance(conf2).use { migration.postMigrate(it) }
+        Realm.migrateRealm(tempConf)
+        Realm.getInstance(tempConf).use { migration.postMigrate(it) }
 
         //copy
         Realm.deleteRealm(conf)
-        DynamicRealm.getInstance(conf2).use { it.writeCopyTo(origin) }
+        DynamicRealm.getInstance(tempConf).use { it.writeCopyTo(origin) }
         temp.delete()
 
         complete?.invoke()
