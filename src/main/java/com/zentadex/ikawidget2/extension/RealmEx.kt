@@ -35,10 +35,10 @@ fun RealmSchema.addClasses(vararg kClass: KClass<*>){
 	// Fields are added only after every class schema exists, so classes in one call can refer to
 	// each other in any order, cycles included.
 	classSchemas.values.forEach { pair->
-		pair.second.addClassFields(pair.first){ findSchema ->
-			log(findSchema)
+		pair.second.addClassFields(pair.first){ schemaName ->
+			log(schemaName)
 			// schemas created in this call take precedence over existing ones
-			classSchemas[findSchema]?.second?:get(findSchema)!!
+			classSchemas[schemaName]?.second?:get(schemaName)!!
 		}
 	}
 
