@@ -78,6 +78,6 @@ fun Group.clicked(l: (View) -> Unit) {
     // The listener goes on each referenced view, looked up in the Group's parent.
     referencedIds.forEach {
 
-        ((this.parent as ViewGroup).findViewById(it) as View).clicked(l)
+        (this.parent as ViewGroup).findViewById<View>(it).clicked(l)
     }
 }
