@@ -10,7 +10,7 @@ import com.zentadex.ikawidget2.R
 import com.zentadex.ikawidget2.extension.clicked
 import com.zentadex.ikawidget2.extension.color
 import com.zentadex.ikawidget2.extension.launchUI
-import com.zentadex.ikawidget2.extension.setImageGlide_2
+import com.zentadex.ikawidget2.extension.setImageGlideIfNotNull
 import com.zentadex.ikawidget2.ika2.IkaImage
 import com.zentadex.ikawidget2.ika2.IkaInfo
 import com.zentadex.ikawidget2.ika2.IkaPref
@@ -75,7 +75,7 @@ class DetailPlayerAdapter(private val mContext: Context) : RecyclerView.Adapter<
                             data.profiles.firstOrNull()?.let { profile ->
                                 val option = RequestOptions()
                                         .error(R.mipmap.ic_launcher)
-                                it.playerIcon.view.setImageGlide_2(mGlide.load(profile.image).apply(option))
+                                it.playerIcon.view.setImageGlideIfNotNull(mGlide.load(profile.image).apply(option))
 
                             }
                         } catch (e: Exception) {
@@ -84,9 +84,9 @@ class DetailPlayerAdapter(private val mContext: Context) : RecyclerView.Adapter<
                     }
 
                     it.weaponName.view.text = fillPlayer.weapon.name
-                    it.weaponIcon.view.setImageGlide_2(mGlide.load(IkaInfo.endpoint + fillPlayer.weapon.image))
-                    it.weaponSubIcon.view.setImageGlide_2(mGlide.load(IkaInfo.endpoint + fillPlayer.weapon.sub.imageA))
-                    it.weaponSupecialIcon.view.setImageGlide_2(mGlide.load(IkaInfo.endpoint + fillPlayer.weapon.special.imageA))
+                    it.weaponIcon.view.setImageGlideIfNotNull(mGlide.load(IkaInfo.endpoint + fillPlayer.weapon.image))
+                    it.weaponSubIcon.view.setImageGlideIfNotNull(mGlide.load(IkaInfo.endpoint + fillPlayer.weapon.sub.imageA))
+                    it.weaponSupecialIcon.view.setImageGlideIfNotNull(mGlide.load(IkaInfo.endpoint + fillPlayer.weapon.special.imageA))
 
                     // The header has exactly three gear slots, so an equips list longer than three
                     // makes it.equips[index] throw.
@@ -94,14 +94,14 @@ class DetailPlayerAdapter(private val mContext: Context) : RecyclerView.Adapter<
                         val equip = it.equips[index]
 
                         equip.name.view.text = gear.name
-                        equip.icon.view.setImageGlide_2(mGlide.load(IkaInfo.endpoint + gear.image))
-                        equip.mainSkillIcon.view.setImageGlide_2(mGlide.load(IkaInfo.endpoint + skills.main.image))
+                        equip.icon.view.setImageGlideIfNotNull(mGlide.load(IkaInfo.endpoint + gear.image))
+                        equip.mainSkillIcon.view.setImageGlideIfNotNull(mGlide.load(IkaInfo.endpoint + skills.main.image))
                         // A slot with no matching sub skill is left as it was, so a reused header
                         // can still show an icon from an earlier bind.
                         equip.subSkillIcon.forEachIndexed { subIndex, skillIcon ->
                             val sub = skills.subs.getOrNull(subIndex)
                             if (sub != null) {
-                                skillIcon.view.setImageGlide_2(mGlide.load(IkaInfo.endpoint + sub.image))
+                                skillIcon.view.setImageGlideIfNotNull(mGlide.load(IkaInfo.endpoint + sub.image))
                             }
                         }
                     }

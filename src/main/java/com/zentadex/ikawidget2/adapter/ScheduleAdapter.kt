@@ -15,7 +15,7 @@ import com.zentadex.ikawidget.unixdate
 import com.zentadex.ikawidget2.AnalyzeActivity
 import com.zentadex.ikawidget2.R
 import com.zentadex.ikawidget2.extension.clicked
-import com.zentadex.ikawidget2.extension.setImageGlide_2
+import com.zentadex.ikawidget2.extension.setImageGlideIfNotNull
 import com.zentadex.ikawidget2.extension.setVisible
 import com.zentadex.ikawidget2.ika2.IkaInfo
 import com.zentadex.ikawidget2.ika2.IkaSchedule
@@ -136,7 +136,7 @@ class ScheduleAdapter(
                 begin.view.text = string(unixdate(it.start), datetimeformat)
                 end.view.text   = string(unixdate(it.end)  , datetimeformat)
                 name.view.text  = it.stage.name
-                img.view.setImageGlide_2(mGlide.load(IkaInfo.endpoint + it.stage.img).thumbnail(0.3f))
+                img.view.setImageGlideIfNotNull(mGlide.load(IkaInfo.endpoint + it.stage.img).thumbnail(0.3f))
                 // The start and end times are in seconds and are scaled to milliseconds. For
                 // example, 1500000000 becomes 1500000000000 before it is compared.
                 now.view.setVisible(System.currentTimeMillis() in it.start*1000..it.end*1000)
@@ -144,7 +144,7 @@ class ScheduleAdapter(
                 // There are only four weapon slots, so it.weapons must not hold more than four
                 // entries.
                 for((index, value) in it.weapons.withIndex()){
-                    weapons[index].view.setImageGlide_2(mGlide.load(IkaInfo.endpoint + value.img).thumbnail(0.3f))
+                    weapons[index].view.setImageGlideIfNotNull(mGlide.load(IkaInfo.endpoint + value.img).thumbnail(0.3f))
                 }
             }
         } }

@@ -18,7 +18,7 @@ fun ImageView.setImageGlide(req: RequestBuilder<Drawable>): ViewTarget<ImageView
 /**
  * Loads the request into this view; null is ignored.
  */
-fun ImageView.setImageGlide_2(value: RequestBuilder<Drawable>?) {
+fun ImageView.setImageGlideIfNotNull(value: RequestBuilder<Drawable>?) {
     if (value != null) {
         setImageGlide(value)
     }
