@@ -6,7 +6,7 @@ import com.zentadex.ikawidget2.ika2.realm.ResultRealm
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 
-//ãƒªã‚¶ãƒ«ãƒˆåˆ†æžã‚¢ã‚¯ãƒ†ã‚£ãƒ“ãƒ†ã‚£
+//リザルト分析アクティビティ
 class AnalyzeActivity : AppActivity() {
     override fun onCreate() {
         super.onCreate()
@@ -18,7 +18,7 @@ class AnalyzeActivity : AppActivity() {
             return
         }
 
-        //ãƒ†ãƒ¼ãƒžã®é©ç”¨
+        //テーマの適用
         setTheme(IkaPref(this).appTheme)
 
         setContentView(R.layout.activity_analyze)
@@ -26,7 +26,7 @@ class AnalyzeActivity : AppActivity() {
         // Realm setup runs first inside the coroutine, so the fragment is only attached after the
         // database is ready.
         launchUI {
-            //DBæœªåˆæœŸåŒ–ãªã‚‰åˆæœŸåŒ–
+            //DB未初期化なら初期化
             if(!ResultRealm.isSetup()) ResultRealm.setup(this)
 
             supportFragmentManager.beginTransaction().replace(R.id.fragment, BattleAnalyzeFragment().apply {
@@ -35,7 +35,7 @@ class AnalyzeActivity : AppActivity() {
             }).commit()
         }
 
-        //åºƒå‘Šãƒ“ãƒ¥ãƒ¼ã®ãƒ­ãƒ¼ãƒ‰
+        //広告ビューのロード
         findViewById<AdView>(R.id.adView).loadAd(AdRequest.Builder().build())
     }
 }
