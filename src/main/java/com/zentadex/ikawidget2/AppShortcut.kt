@@ -13,7 +13,7 @@ object AppShortcut {
     //初期化
     fun init(context: Context) {
         // ShortcutManager and ShortcutInfo need API 25 or higher.
-        if (Build.VERSION.SDK_INT < 25) return
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1) return
 
         shortcut(context, "download") {
             //ショートカット
@@ -32,7 +32,7 @@ object AppShortcut {
 
     //生成
     private fun shortcut(context: Context, id: String, builder: (ShortcutInfo.Builder) -> Unit) {
-        if (Build.VERSION.SDK_INT < 25) return
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1) return
 
         val shortcutManager = context.getSystemService(ShortcutManager::class.java)
         val shortcutBuilder = ShortcutInfo.Builder(context, id)
@@ -47,7 +47,7 @@ object AppShortcut {
 
     //有効化
     fun setEnable(context: Context, enable: Boolean, ids: List<String>) {
-        if (Build.VERSION.SDK_INT < 25) return
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1) return
 
         val shortcutManager = context.getSystemService(ShortcutManager::class.java)
         if (enable) {

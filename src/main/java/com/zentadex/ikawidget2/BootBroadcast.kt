@@ -7,13 +7,13 @@ import android.os.Build
 import com.zentadex.ikawidget2.ika2.IkaPref
 
 class BootBroadcast : BroadcastReceiver() {
-    override fun onReceive(context: Context, i: Intent) {
+    override fun onReceive(context: Context, intent: Intent) {
         val pref = IkaPref(context)
         if (pref.useNotify) {
             val service = Intent(context, IkaNotifyService::class.java)
             // From API 26, a service started from the background must be started as a foreground
             // service.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 context.startForegroundService(service)
             } else {
                 context.startService(service)
