@@ -1,6 +1,7 @@
 package com.zentadex.ikawidget2
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.support.v4.app.Fragment
 import android.view.View
@@ -207,7 +208,7 @@ class MainActivity : AppActivity() {
         when (requestCode) {
             PermissionUtil.REQUEST_CODE -> {
                 // An empty grantResults, such as from a cancelled request, is passed on as -1.
-                PermissionUtil.result(grantResults.firstOrNull() ?: -1)
+                PermissionUtil.result(grantResults.firstOrNull() ?: PackageManager.PERMISSION_DENIED)
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.zentadex.ikawidget2
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Typeface
 import android.os.Build
 import android.os.Bundle
@@ -162,7 +163,7 @@ class _MainActivity : AppActivity() {
         if (requestCode == PermissionUtil.REQUEST_CODE) {
             // An empty grant array, as on a cancelled request, is reported as -1, the
             // PERMISSION_DENIED value.
-            PermissionUtil.result(grantResults.firstOrNull() ?: -1)
+            PermissionUtil.result(grantResults.firstOrNull() ?: PackageManager.PERMISSION_DENIED)
         }
     }
 }
