@@ -246,13 +246,13 @@ class DetailResultActivity : AppActivity() {
                 r.sortScore * 100000 + (r.kill + r.assist) * 1000 + r.special
             } + if (m == r) 1 else 0
         }
-        val memberViews = mapOf(
+        val teamMembers = mapOf(
             true to res.myMembers4.sortedByDescending { sort(res.player, it) },
             false to res.otherMembers4.sortedByDescending { sort(res.player, it) }
         )
         // The winning team's rows are added first: the own team on a win, the other team on a
         // loss.
-        memberViews.toList().sortedBy { (isMyTeam, _) -> if (isMyTeam == win) 0 else 1 }.forEach { (isMyTeam, members) ->
+        teamMembers.toList().sortedBy { (isMyTeam, _) -> if (isMyTeam == win) 0 else 1 }.forEach { (isMyTeam, members) ->
             members.forEach { player ->
                 // プレイヤー描画
                 LayoutInflater.from(this)
@@ -311,7 +311,7 @@ class DetailResultActivity : AppActivity() {
                                 mHidableViews.add(rootView[R.id.playerIcon])
                             }
                             (rootView[R.id.star] as TextView).text = "★${player.starRank}"
-                            (rootView[R.id.star] as TextView).isGone = player.starRank == 0
+                            rootView[R.id.star].isGone = player.starRank == 0
                             rootView[R.id.crown].isGone = !player.isCrown
                             rootView.clicked { _ ->
                                 Intent(this@DetailResultActivity, DetailPlayerActivity::class.java).apply {
@@ -341,9 +341,9 @@ class DetailResultActivity : AppActivity() {
                 var paint: Int,
                 var special: Int
             )
-            val team0 = Total(0, 0, 0, 0, 0)
-            val team1 = Total(0, 0, 0, 0, 0)
-            listOf(team0, team1).forEachIndexed { index, total ->
+            val myTeam = Total(0, 0, 0, 0, 0)
+            val otherTeam = Total(0, 0, 0, 0, 0)
+            listOf(myTeam, otherTeam).forEachIndexed { index, total ->
                 this[index].forEach {
                     with(total) {
                         assist += it.assist
@@ -357,32 +357,32 @@ class DetailResultActivity : AppActivity() {
             }
             // The own-team list includes the player, hence the +1. For example, 3 allies plus the
             // player totalling 20 kills gives 20 / 4, shown as 5.0. An empty otherMembers makes
-            // average1 zero, and the float division then yields NaN or Infinity.
-            val average0 = (res.myMembers.size + 1).toFloat()
-            val average1 = res.otherMembers.size.toFloat()
+            // otherTeamSize zero, and the float division then yields NaN or Infinity.
+            val myTeamSize = (res.myMembers.size + 1).toFloat()
+            val otherTeamSize = res.otherMembers.size.toFloat()
             findViewById<FontTextView>(R.id.myTeamKill).apply {
-                text = String.format("%.1f(%.1f)k", team0.kill / average0, team0.assist / average0)
+                text = String.format("%.1f(%.1f)k", myTeam.kill / myTeamSize, myTeam.assist / myTeamSize)
             }
             findViewById<FontTextView>(R.id.myTeamDeath).apply {
-                text = String.format("%.1fd", team0.death / average0)
+                text = String.format("%.1fd", myTeam.death / myTeamSize)
             }
             findViewById<FontTextView>(R.id.myTeamSpecial).apply {
-                text = String.format("%.1fs", team0.special / average0)
+                text = String.format("%.1fs", myTeam.special / myTeamSize)
             }
             findViewById<FontTextView>(R.id.myTeamPaint).apply {
-                text = String.format("%.1fpt", team0.paint / average0)
+                text = String.format("%.1fpt", myTeam.paint / myTeamSize)
             }
             findViewById<FontTextView>(R.id.otherTeamKill).apply {
-                text = String.format("%.1f(%.1f)k", team1.kill / average1, team1.assist / average1)
+                text = String.format("%.1f(%.1f)k", otherTeam.kill / otherTeamSize, otherTeam.assist / otherTeamSize)
             }
             findViewById<FontTextView>(R.id.otherTeamDeath).apply {
-                text = String.format("%.1fd", team1.death / average1)
+                text = String.format("%.1fd", otherTeam.death / otherTeamSize)
             }
             findViewById<FontTextView>(R.id.otherTeamSpecial).apply {
-                text = String.format("%.1fs", team1.special / average1)
+                text = String.format("%.1fs", otherTeam.special / otherTeamSize)
             }
             findViewById<FontTextView>(R.id.otherTeamPaint).apply {
-                text = String.format("%.1fpt", team1.paint / average1)
+                text = String.format("%.1fpt", otherTeam.paint / otherTeamSize)
             }
         }
     }
