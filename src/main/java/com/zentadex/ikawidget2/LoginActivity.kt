@@ -75,22 +75,21 @@ class LoginActivity : AppActivity()
                         .show()
                 }
             }
-            onLoadEnd = { u->
+            onLoadEnd = { url->
                 if(!isFinishing) {
                     try {
                         findViewById<LinearLayout>(R.id.progress).visibility = View.INVISIBLE
-                        with(u) {
+                        with(url) {
                             // redirect target of the authorize step; carries the session token code
-                            val k = "npfYOUR_CLIENT_ID://auth#"
-                            if (contains(k)) {
+                            val redirectUri = "npfYOUR_CLIENT_ID://auth#"
+                            if (contains(redirectUri)) {
                                 // The redirect carries its values in the fragment; turning "#"
                                 // into "?" lets Uri read them as query parameters.
                                 val uri = Uri.parse(replace("#", "?"))
                                 // A missing parameter becomes an empty string rather than null.
-                                val sessionTokenID = uri.getQueryParameter("session_token_code") ?: ""
+                                val sessionTokenCode = uri.getQueryParameter("session_token_code") ?: ""
                                 // The verifier whose challenge went with the authorize request.
-                                val sessionTokenVerifier = mVerifier
-                                loginFinish(sessionTokenID, sessionTokenVerifier)
+                                loginFinish(sessionTokenCode, mVerifier)
                                 // Hides the page and shows progress while the token exchange runs.
                                 findViewById<WebView>(R.id.webView).visibility = View.INVISIBLE
                                 findViewById<LinearLayout>(R.id.progress).visibility = View.VISIBLE
@@ -112,7 +111,7 @@ class LoginActivity : AppActivity()
         }
     }
 
-    private fun loginFinish(sessionTokenID : String, sessionTokenVerifier : String)= launchUI(this){
+    private fun loginFinish(sessionTokenCode : String, sessionTokenVerifier : String)= launchUI(this){
         fun failed( msg : String ){
             AlertDialog.Builder(this@LoginActivity).apply {
                 setTitle("エラー")
@@ -132,7 +131,7 @@ class LoginActivity : AppActivity()
         val pref = IkaPref(this)
         try {
             IkaLogin(pref)
-                .exec(sessionTokenID , sessionTokenVerifier)?.let { throw it }
+                .exec(sessionTokenCode , sessionTokenVerifier)?.let { throw it }
             Toast.makeText(this, "Success", Toast.LENGTH_SHORT).show()
             setResult(RESULT_OK)
             finish()
