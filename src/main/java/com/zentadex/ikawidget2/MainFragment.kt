@@ -195,8 +195,8 @@ class MainFragment : BaseFragment() {
             // turns the switch on.
             isChecked = sp.applyLanguage.language == Locale.JAPAN.language
             setOnCheckedChangeListener { _, useJapanese ->
-                val local = if (useJapanese) Locale.JAPAN else Locale.ENGLISH
-                sp.applyLanguage = local
+                val locale = if (useJapanese) Locale.JAPAN else Locale.ENGLISH
+                sp.applyLanguage = locale
 
                 // The activity is restarted so the new language is applied to every view.
                 activity?.finish()
@@ -233,7 +233,7 @@ class MainFragment : BaseFragment() {
                 if (isGranted) {
                     // '/' becomes a full-width slash so a user name cannot add a directory level
                     // to the file name. The result looks like "name-yyyyMMdd-HHmm.ikax".
-                    val tempName =
+                    val backupName =
                         sp.account.userName.replace('/', '／') + '-' + Date().string("yyyyMMdd-HHmm") + ".ikax"
 
                     // The callback is registered under the request code before the picker starts,
@@ -250,7 +250,7 @@ class MainFragment : BaseFragment() {
                                 dir.mkdirs()
                             }
 
-                            val saveFile = File(dir, tempName)
+                            val saveFile = File(dir, backupName)
 
                             // 保存先が選ばれなかった場合は外部ストレージのファイルに書き込む
                             val uri = data?.data
@@ -267,9 +267,7 @@ class MainFragment : BaseFragment() {
                             // below.
                             stream.use {
                                 val result = IkaStatsUtil.exportTo(sp, it)
-                                val resultString: String?
-
-                                resultString = when (result) {
+                                val resultString = when (result) {
                                     IkaStatsUtil.Result.OK -> context.stringFormat(R.string.toast_backup_success, fileName)
                                     IkaStatsUtil.Result.NotLogin -> context.string(R.string.toast_backup_restore_not_login)
                                     IkaStatsUtil.Result.IOError -> context.string(R.string.toast_backup_restore_io_error)
@@ -284,7 +282,7 @@ class MainFragment : BaseFragment() {
 
                     val intent = Intent(Intent.ACTION_CREATE_DOCUMENT)
                     intent.type = "*/*"
-                    intent.putExtra(Intent.EXTRA_TITLE, tempName)
+                    intent.putExtra(Intent.EXTRA_TITLE, backupName)
 
                     // A null result from tryBlock means the picker could not be started. The
                     // callback is then run directly with RESULT_OK and no Uri, so the backup goes
