@@ -66,23 +66,21 @@ class CoopResultFragment: BaseFragment() {
             // Shown only when the swipe spinner isn't already visible, so just one indicator
             // appears.
             requireView().findViewById<ProgressBar>(R.id.loadProgress)?.run {
-                val v = requireView().findViewById<SwipeRefreshLayout>(R.id.refresh).isRefreshing
-                setVisible(!v)
+                setVisible(!requireView().findViewById<SwipeRefreshLayout>(R.id.refresh).isRefreshing)
             }
             // Login runs before the try block, so only fetch and parse failures fall back to
             // EmptyAdapter.
-            val task = IkaLogin(pref)
-            task.exec()
+            IkaLogin(pref).exec()
             try {
-                val task2 = IkaCoopResult(pref)
-                val json = Gson()
-                val retval = json.fromJson(task2.fetchText(), IkaCoopResult.Data::class.java)
+                val task = IkaCoopResult(pref)
+                val gson = Gson()
+                val data = gson.fromJson(task.fetchText(), IkaCoopResult.Data::class.java)
                 useContext {
                     requireView().findViewById<SwipeRefreshLayout>(R.id.refresh).isRefreshing = false
                     // Kept in mAdapter so a recreated view reuses these results without fetching
                     // again.
                     mAdapter = CoopResultAdapter(it).apply {
-                        list = retval
+                        list = data
                     }
                     requireView().findViewById<RecyclerView>(R.id.list).apply {
                         adapter = mAdapter
