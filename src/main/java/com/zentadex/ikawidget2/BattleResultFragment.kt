@@ -74,12 +74,12 @@ class BattleResultFragment : BaseFragment() {
         try {
             val task: IkaTask = IkaBattleResult(pref)
             val gson = Gson()
-            val json = gson.fromJson(task.fetchText(), IkaBattleResult.BattleList::class.java)
+            val battleList = gson.fromJson(task.fetchText(), IkaBattleResult.BattleList::class.java)
 
             useContext {
                 view!!.refresh.isRefreshing = false
                 mAdapterBattle = BattleResultAdapter(it)
-                mAdapterBattle?.list = json
+                mAdapterBattle?.list = battleList
                 view!!.list.adapter = mAdapterBattle
             }
         } catch (e: Exception) {

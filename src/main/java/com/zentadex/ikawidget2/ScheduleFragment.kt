@@ -54,7 +54,7 @@ class ScheduleFragment : BaseFragment() {
     private fun fetchData() {
         launchUI {
             val fetched = trySuspendBlock {
-                IkaSchedule().let { decoder -> Gson().fromJson(decoder.fetchText(), IkaSchedule.Data::class.java) }
+                IkaSchedule().let { task -> Gson().fromJson(task.fetchText(), IkaSchedule.Data::class.java) }
             }
 
             useContext { context ->
