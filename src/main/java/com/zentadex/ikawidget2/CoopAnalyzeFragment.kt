@@ -32,9 +32,8 @@ class CoopAnalyzeFragment : BaseFragment() {
             return
         }
 
-        val bundle = arguments
         // Arguments may be null; an empty Bundle keeps mBundle non-null.
-        mBundle = bundle ?: Bundle()
+        mBundle = arguments ?: Bundle()
 
         this@CoopAnalyzeFragment.view!!.nodata.visibility = View.INVISIBLE
         // The download button is only shown when the host is MainActivity.
@@ -63,8 +62,7 @@ class CoopAnalyzeFragment : BaseFragment() {
     }
 
     private fun setAdapter(pref: IkaPref) {
-        val ctx = context!!
-        val adapter = CoopAnalyzeAdapter(ctx)
+        val adapter = CoopAnalyzeAdapter(context!!)
 
         // Reads results already stored through CoopResultRealm, so this makes no network request.
         adapter.list = CoopResultRealm(pref.context).fetch().toList()
