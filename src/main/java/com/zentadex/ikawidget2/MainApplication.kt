@@ -29,14 +29,14 @@ import kotlinx.coroutines.launch
 class MainApplication : Application() {
     //Global static field.
     companion object {
-        var initThread: Job? = null
+        var initJob: Job? = null
         /**
          * Joins the background init job and then clears it, so later callers return at once. It
          * also returns at once if called before onCreate has started the job.
          */
         suspend fun waitInit() {
-            initThread?.join()
-            initThread = null
+            initJob?.join()
+            initJob = null
         }
     }
 
@@ -71,7 +71,7 @@ class MainApplication : Application() {
 
         // These steps run off the main thread. Code that needs stats, shortcuts or the ResultRealm
         // date formats should call waitInit first.
-        initThread = GlobalScope.launch {
+        initJob = GlobalScope.launch {
             IkaStatsUtil.update(pref)
             Notify.setup(this@MainApplication)
             AppShortcut.init(this@MainApplication)
