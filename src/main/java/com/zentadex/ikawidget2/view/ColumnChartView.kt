@@ -30,7 +30,7 @@ class ColumnChartView @JvmOverloads constructor(
     init {
         if (attrs != null) {
             val a = context.obtainStyledAttributes(attrs, R.styleable.ColumnChartView)
-            color = a.getColor(0, color)
+            color = a.getColor(R.styleable.ColumnChartView_chartColor, color)
             a.recycle()
         }
     }

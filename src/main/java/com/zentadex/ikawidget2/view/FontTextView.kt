@@ -19,7 +19,7 @@ class FontTextView @JvmOverloads constructor(
     init {
         try {
             val a = context.obtainStyledAttributes(attrs, R.styleable.FontTextView)
-            val fontAsset = a.getString(0) // 第1個字符串（assets文件名）
+            val fontAsset = a.getString(R.styleable.FontTextView_fontAsset) // 第1個字符串（assets文件名）
             if (fontAsset != null) {
                 // The cache is shared by all instances, so each asset file is loaded once.
                 var fontFace = mFontMap[fontAsset]

@@ -54,7 +54,7 @@ class GithubView @JvmOverloads constructor(
     init {
         if (attrs != null) {
             context.obtainStyledAttributes(attrs, R.styleable.GithubView).run {
-                highColor = getColor(0, highColor)
+                highColor = getColor(R.styleable.GithubView_highColor, highColor)
                 recycle()
             }
         }

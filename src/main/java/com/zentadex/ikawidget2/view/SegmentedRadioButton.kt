@@ -42,13 +42,13 @@ class SegmentedRadioButton @JvmOverloads constructor(
     init {
         if (attrs != null) {
             context.obtainStyledAttributes(attrs, R.styleable.SegmentedRadioButton).run {
-                color = getColor(3, color)
-                outlineWidth = getDimensionPixelSize(1, outlineWidth)
-                borderRadius = getDimensionPixelSize(0, 10)
-                textSize = getDimensionPixelSize(4, textSize)
-                // Index 2 is a string array resource. 0 means it is unset, and the default labels
+                color = getColor(R.styleable.SegmentedRadioButton_segmentColor, color)
+                outlineWidth = getDimensionPixelSize(R.styleable.SegmentedRadioButton_outlineWidth, outlineWidth)
+                borderRadius = getDimensionPixelSize(R.styleable.SegmentedRadioButton_borderRadius, 10)
+                textSize = getDimensionPixelSize(R.styleable.SegmentedRadioButton_segmentTextSize, textSize)
+                // segmentButtons is a string array resource. 0 means it is unset, and the default labels
                 // are kept.
-                val ids = getResourceId(2, 0)
+                val ids = getResourceId(R.styleable.SegmentedRadioButton_segmentButtons, 0)
                 if (ids != 0) {
                     val texts = context.resources.getStringArray(ids)
                     buttons = texts.toList()
