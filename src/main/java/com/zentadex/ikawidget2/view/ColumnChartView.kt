@@ -56,11 +56,10 @@ class ColumnChartView @JvmOverloads constructor(
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        val dp10 = dp(10, context)
         val w = width - dp(50, context)
-        // h is the width of one column slot in whole pixels. With 24 columns and w = 480, each
+        // columnWidth is the width of one column slot in whole pixels. With 24 columns and w = 480, each
         // slot is 20. An empty column array would divide by zero here.
-        val h = w / mColumns.size
+        val columnWidth = w / mColumns.size
         // The top of the axis is at least 4, so small values still leave headroom. The null
         // fallback makes an empty array read as 0.
         val wMax = Math.max(4, mColumns.max() ?: 0)
@@ -72,33 +71,33 @@ class ColumnChartView @JvmOverloads constructor(
         mRect.right = mRect.left
         mRect.top = dp(5, context).toFloat()
         mRect.bottom = height - dp(15, context).toFloat()
-        val hh = mRect.bottom - mRect.top
+        val chartHeight = mRect.bottom - mRect.top
         for (num in mColumns) {
-            // Each slot is a 10% gap, an 80% bar and a 10% gap. With h = 20, the bar spans +2..+18
+            // Each slot is a 10% gap, an 80% bar and a 10% gap. With columnWidth = 20, the bar spans +2..+18
             // and the next slot starts at +20.
-            mRect.left += h * 0.1f
-            mRect.right = mRect.left + h * 0.8f
+            mRect.left += columnWidth * 0.1f
+            mRect.right = mRect.left + columnWidth * 0.8f
             mPaint.color = bgColor
             canvas.drawRect(mRect, mPaint)
             // Skipping num == wMin also guarantees wMax > wMin below, so the division is never by
             // zero.
             if (num != wMin) {
                 // bar height is relative to the minimum shown at the bottom of the axis
-                mRect.top = mRect.bottom - (num - wMin) * hh / (wMax - wMin)
+                mRect.top = mRect.bottom - (num - wMin) * chartHeight / (wMax - wMin)
                 mPaint.color = color
                 canvas.drawRect(mRect, mPaint)
                 // Restores the full height, so the next column's background bar is drawn from the
                 // same top.
-                mRect.top = mRect.bottom - hh
+                mRect.top = mRect.bottom - chartHeight
             }
-            mRect.left += h * (1f - 0.1f)
+            mRect.left += columnWidth * (1f - 0.1f)
         }
         mPaint.color = textColor
         mPaint.style = Paint.Style.FILL
-        mPaint.textSize = h * 1.25f
+        mPaint.textSize = columnWidth * 1.25f
         mPaint.textAlign = Paint.Align.RIGHT
 
-        mPaint.textSize = dp10.toFloat()
+        mPaint.textSize = dp(10, context).toFloat()
         mPaint.color = textColor
         canvas.drawText(wMax.toString(), dp(30, context).toFloat(), dp(15, context).toFloat(), mPaint)
         canvas.drawText(
@@ -114,7 +113,7 @@ class ColumnChartView @JvmOverloads constructor(
                 // Centres label i under its slot, 35dp from the left plus half a slot.
                 canvas.drawText(
                     text,
-                    dp(35, context) + h * (i + 0.5f),
+                    dp(35, context) + columnWidth * (i + 0.5f),
                     height * 1f - dp(5, context),
                     mPaint
                 )
