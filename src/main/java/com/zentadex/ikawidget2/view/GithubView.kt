@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.RectF
+import android.text.format.DateUtils
 import android.util.AttributeSet
 import android.view.View
 import com.zentadex.ikawidget.dp
@@ -63,7 +64,7 @@ class GithubView @JvmOverloads constructor(
     fun setCount(unixTime: Long, count: Int) {
         // There are 86400000 ms in a day, so a time 36 hours before mNow gives day 1. Days beyond
         // the grid, or after mNow's day, are dropped.
-        val day = (mNow - unixTime) / 86400000
+        val day = (mNow - unixTime) / DateUtils.DAY_IN_MILLIS
         if (day < 0 || day >= mCounts.size) return
         mCounts[day.toInt()] = count
         mUpdate = true
@@ -71,7 +72,7 @@ class GithubView @JvmOverloads constructor(
     }
 
     fun addCount(unixTime: Long) {
-        val day = (mNow - unixTime) / 86400000
+        val day = (mNow - unixTime) / DateUtils.DAY_IN_MILLIS
         if (day < 0 || day >= mCounts.size) return
         mCounts[day.toInt()]++
         mUpdate = true
@@ -176,16 +177,16 @@ class GithubView @JvmOverloads constructor(
         mPaint.style = Paint.Style.FILL
 
         mPaint.textSize = cellSize * 1.25f
-        val className = 10.dp(context) / 2f
+        val halfTextHeight = 10.dp(context) / 2f
 
         val dow = arrayOf("Sun", "Mon", "Tue", "Wed", "Thu", "Fri", "Sat")
         // DAY_OF_WEEK runs from 1 (Sunday) to 7, hence the -1. Row 0 is 7 days ago and row 6 is
         // yesterday, so rows 0, 3 and 6 show today's weekday, +3 and +6.
         val todDow = calendar.get(Calendar.DAY_OF_WEEK)
         mPaint.textAlign = Paint.Align.RIGHT
-        canvas.drawText(dow[(todDow - 1 + 0) % 7], 30.dp(context).toFloat(), yo + className + cellSize * 0, mPaint)
-        canvas.drawText(dow[(todDow - 1 + 3) % 7], 30.dp(context).toFloat(), yo + className + cellSize * 3, mPaint)
-        canvas.drawText(dow[(todDow - 1 + 6) % 7], 30.dp(context).toFloat(), yo + className + cellSize * 6, mPaint)
+        canvas.drawText(dow[(todDow - 1 + 0) % 7], 30.dp(context).toFloat(), yo + halfTextHeight + cellSize * 0, mPaint)
+        canvas.drawText(dow[(todDow - 1 + 3) % 7], 30.dp(context).toFloat(), yo + halfTextHeight + cellSize * 3, mPaint)
+        canvas.drawText(dow[(todDow - 1 + 6) % 7], 30.dp(context).toFloat(), yo + halfTextHeight + cellSize * 6, mPaint)
 
         val month = arrayOf("Jan", "Feb", "Mar", "Apr", "May", "Jun", "Jul", "Aug", "Sep", "Oct", "Nov", "Dec")
         fun showMonth(m: Int, d: Int) {
