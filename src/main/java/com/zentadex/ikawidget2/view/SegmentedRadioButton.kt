@@ -79,9 +79,8 @@ class SegmentedRadioButton @JvmOverloads constructor(
         if (select == 0 || select == buttons.size - 1) {
             // 端っこは角丸
             canvas.run {
-                val rectCel = (mRect.right - mRect.left) / buttons.size
-                val localLeft = if (select == 0) mRect.left else mRect.right - rectCel
-                val localRight = if (select == 0) mRect.left + rectCel else mRect.right
+                val localLeft = if (select == 0) mRect.left else mRect.right - cel
+                val localRight = if (select == 0) mRect.left + cel else mRect.right
                 save()
                 clipRect(localLeft, mRect.top, localRight, mRect.bottom)
                 drawRoundRect(mRect, borderRadius.toFloat(), borderRadius.toFloat(), mPaint)
