@@ -46,7 +46,7 @@ class TitledDrawable(private val mBitmap: Bitmap, private val mTitle: String) : 
 
         // Fit inside the canvas keeping the aspect ratio, centred: a 200x100 canvas and 100x100
         // bitmap give r=1, l=50, t=0.
-        val r: Float = Math.min(cw * 1.0f / bw, ch * 1.0f / bh)
+        val r: Float = Math.min(cw / bw, ch / bh)
 
         val w = bw * r
         val h = bh * r
