@@ -46,9 +46,9 @@ class LatestBattleWidget : AppWidgetProvider() {
         val DATA_FILE = "widget/latestData.txt"
     }
 
-    class WidgetData(r: IkaBattleResult.Battle, s: IkaPref.Setting) {
-        var result: IkaBattleResult.Battle = r
-        var setting: IkaPref.Setting = s
+    class WidgetData(result: IkaBattleResult.Battle, setting: IkaPref.Setting) {
+        var result: IkaBattleResult.Battle = result
+        var setting: IkaPref.Setting = setting
     }
 
     class BlackThemeService : RemoteViewsService() {
@@ -98,13 +98,13 @@ class LatestBattleWidget : AppWidgetProvider() {
                 return@launchUI
             }
 
-            val l = System.currentTimeMillis()
+            val startTime = System.currentTimeMillis()
             val loginError = IkaLogin(pref).exec()
             if (loginError != null) {
                 showErrorView(context, "イカリングにログインできません。\nしばらく時間を置いてからご利用ください。")
                 return@launchUI
             }
-            log("login:" + (System.currentTimeMillis() - l))
+            log("login:" + (System.currentTimeMillis() - startTime))
 
             try {
                 val list = Gson().fromJson(IkaBattleResult(pref).fetchText(), IkaBattleResult.BattleList::class.java)
@@ -112,7 +112,7 @@ class LatestBattleWidget : AppWidgetProvider() {
                     showErrorView(context, "バトルデータがありません。")
                     return@launchUI
                 }
-                log("list:" + (System.currentTimeMillis() - l))
+                log("list:" + (System.currentTimeMillis() - startTime))
 
                 // The first list entry is taken as the latest battle. Its number selects the
                 // detail fetch.
@@ -127,7 +127,7 @@ class LatestBattleWidget : AppWidgetProvider() {
                 }
 
                 showBattleView(context, data)
-                log("latestData:" + (System.currentTimeMillis() - l))
+                log("latestData:" + (System.currentTimeMillis() - startTime))
             } catch (e: Exception) {
                 // Only IkaTask.ErrorCodeException adds its message as an error code. Other
                 // exceptions show just the generic text.
@@ -245,7 +245,7 @@ class LatestBattleWidget : AppWidgetProvider() {
                 r.setOnClickPendingIntent(R.id.reload, PendingIntent.getBroadcast(context, 0, updateIntent, 0))
 
                 log("reload")
-                val manager = AppWidgetManager.getInstance(context).apply {
+                AppWidgetManager.getInstance(context).apply {
                     updateAppWidget(getAppWidgetIds(context), r)
                     // Notifying after the update makes the list's factory rerun onDataSetChanged,
                     // which rereads DATA_FILE.
@@ -301,12 +301,8 @@ class LatestBattleWidget : AppWidgetProvider() {
         private val mTextColorRes: Int
 
         init {
-            when {
-                else -> {
-                    mCellRes = if(white) R.layout.widget_latest_cell_white else R.layout.widget_latest_cell_black
-                    mTextColorRes = if (white) R.color.textBlack else R.color.textWhite
-                }
-            }
+            mCellRes = if(white) R.layout.widget_latest_cell_white else R.layout.widget_latest_cell_black
+            mTextColorRes = if (white) R.color.textBlack else R.color.textWhite
         }
 
         private var mWin: Boolean = true
