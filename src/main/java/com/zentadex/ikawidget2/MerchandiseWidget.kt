@@ -85,21 +85,21 @@ class MerchandiseWidget : AppWidgetProvider() {
     private fun checkData(context: Context) {
         val data = WidgetData(context, DATA_FILE)
         try {
-            val d = data.load()?.let {
+            val stored = data.load()?.let {
                 try { KotlinGson.kson.fromJson(it, IkaMerchandise.Data::class.java) } catch (e: Throwable) { log(e); null }
             }
-            val t = d?.merchandise
+            val merchandise = stored?.merchandise
             // A missing file, an empty list or a stale first item triggers a Gesotown fetch,
             // replacing any pending request. Otherwise a redraw is scheduled for when the first
             // item ends.
-            if (t == null || t.items.isEmpty() || t.items[0].old) {
+            if (merchandise == null || merchandise.items.isEmpty() || merchandise.items[0].old) {
                 mHasOldData = true
                 val request = IkaWidgetWorker.createRequest(IkaWidgetWorker.API.Gesotown)
                 WorkManager.getInstance().replaceEnqueue(request)
             } else {
                 // The end time is in seconds and the alarm takes milliseconds, so 1700 s becomes
                 // 1,700,000 ms.
-                setUpdateTimer(context, t.items[0].end * 1000, ACTION_VIEW_UPDATE)
+                setUpdateTimer(context, merchandise.items[0].end * 1000, ACTION_VIEW_UPDATE)
             }
         } catch (e: Throwable) {
             // A file that fails here is dropped, so the next check treats the data as missing and
@@ -111,14 +111,14 @@ class MerchandiseWidget : AppWidgetProvider() {
 
     private fun updateWidget(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
         val pref = IkaPref(context)
-        val layoutId = when {
+        val bg = when {
             // The widget background is a fully transparent colour, or one of two drawables.
             pref.disableWidgetBG -> android.R.color.transparent
             pref.whiteTheme -> R.drawable.widget_bg_white
             else -> R.drawable.widget_bg_balck
         }
         RemoteViews(context.packageName, R.layout.widget_merchandise).apply {
-            setInt(R.id.root, "setBackgroundResource", layoutId)
+            setInt(R.id.root, "setBackgroundResource", bg)
             // A unique data URI keeps the list adapter intent from being reused.
             Intent(context, Service::class.java).apply {
                 data = Uri.parse("https://widget.example/data?${System.currentTimeMillis()}")
@@ -176,10 +176,10 @@ class MerchandiseWidget : AppWidgetProvider() {
                     try { KotlinGson.kson.fromJson(it, IkaMerchandise.Data::class.java) } catch (e: Throwable) { log(e); null }
                 }?.merchandise ?: return
 
-                val l = mMerchandiseData.items.toMutableList()
+                val items = mMerchandiseData.items.toMutableList()
                 // Only leading stale items are dropped. A stale item after a current one stays.
-                while (l.size > 0) if (l[0].old) l.removeAt(0) else break
-                mMerchandiseData.items = l
+                while (items.size > 0) if (items[0].old) items.removeAt(0) else break
+                mMerchandiseData.items = items
                 // The images are fetched synchronously. onDataSetChanged is the place where
                 // RemoteViewsFactory allows blocking work.
                 mBitmapMap.clear()
