@@ -143,10 +143,10 @@ class ScheduleWidget : AppWidgetProvider() {
             intent.data = Uri.parse("https://widget.example/data?${System.currentTimeMillis()}")
             setRemoteAdapter(R.id.list, intent)
             if (mHasOldData) {
-                val intent = Intent(context, this@ScheduleWidget.javaClass).apply {
+                val updateIntent = Intent(context, this@ScheduleWidget.javaClass).apply {
                     action = ACTION_UPDATE
                 }
-                val pendingIntent = PendingIntent.getBroadcast(context, 0, intent, 0)
+                val pendingIntent = PendingIntent.getBroadcast(context, 0, updateIntent, 0)
                 click(R.id.update, pendingIntent)
                 setViewVisibility(R.id.update, View.VISIBLE)
             } else {
@@ -302,7 +302,7 @@ class ScheduleWidget : AppWidgetProvider() {
                     fontSize = 17
                     borderWidth = 5f
                 }.let { drawable ->
-                    (Bitmap.createBitmap(56.dp(mContext), 31.dp(mContext), Bitmap.Config.ARGB_8888)).also {
+                    Bitmap.createBitmap(56.dp(mContext), 31.dp(mContext), Bitmap.Config.ARGB_8888).also {
                         log("${it.width} / ${it.height}")
                         drawable.draw(Canvas(it))
                         mBitmapMap[stage.img] = it
