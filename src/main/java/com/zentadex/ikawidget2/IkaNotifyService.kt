@@ -230,15 +230,15 @@ class IkaNotifyService : Service() {
                     val rules = listOf(R.id.stage1Rule, R.id.stage2Rule, R.id.stage3Rule, R.id.stage4Rule)
 
                     for(i in 0..3){
-                        val v = stageInfo[i]
-                        this.text(v[0], "")
-                        this.text(v[1], "")
+                        val stageIds = stageInfo[i]
+                        this.text(stageIds[0], "")
+                        this.text(stageIds[1], "")
                         this.text(times[i], "")
                         // Slots past the end of the list keep the blank text set above.
                         if(regOld+i >= timeList.size) continue
 
-                        this.text(v[0], timeList[regOld+i].stageA.name)
-                        this.text(v[1], timeList[regOld+i].stageB.name)
+                        this.text(stageIds[0], timeList[regOld+i].stageA.name)
+                        this.text(stageIds[1], timeList[regOld+i].stageB.name)
                         this.text(times[i], string(unixdate(timeList[regOld+i].start), "HH:mm"))
                         val ruleImgRes = when(timeList[regOld+i].rule.key){
                             "splat_zones" -> R.drawable.ika_rule_area
@@ -327,12 +327,12 @@ class IkaNotifyService : Service() {
         }
     }
 
-    private fun loadBitmap(url:String, x:Int, y:Int): Bitmap? {
+    private fun loadBitmap(url:String, width:Int, height:Int): Bitmap? {
         repeat(3){
             try {
-                // submit(x, y).get() blocks until the image loads. Up to three attempts, then
+                // submit(width, height).get() blocks until the image loads. Up to three attempts, then
                 // null.
-                return GlideApp.with(this).asBitmap().load(url).submit(x, y).get()
+                return GlideApp.with(this).asBitmap().load(url).submit(width, height).get()
             } catch (e: Exception) { }
         }
         return null
