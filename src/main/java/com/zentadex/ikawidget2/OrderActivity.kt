@@ -26,8 +26,6 @@ import kotlinx.coroutines.delay
 class OrderActivity : AppActivity() {
     companion object {
         const val ORDER_ID = "id"
-
-        fun getORDER_ID() = ORDER_ID
     }
 
     override fun onCreate() {
