@@ -97,7 +97,7 @@ internal suspend fun ResultDownloadActivity.fetchData() {
                     (index + 1).toFloat() / newBattleIDList.size
                 findViewById<CircleProgressBar>(R.id.rateBar)?.invalidate()
                 findViewById<FontTextView>(R.id.battleRateText)?.text =
-                    ((index + 1)).toString() + "/" + newBattleIDList.size
+                    (index + 1).toString() + "/" + newBattleIDList.size
                 findViewById<FontTextView>(R.id.battleRateText)?.invalidate()
             }
         }
@@ -138,7 +138,7 @@ internal suspend fun ResultDownloadActivity.fetchData() {
                     (index + 1).toFloat() / newSalmonIDList.size
                 findViewById<CircleProgressBar>(R.id.rateBar)?.invalidate()
                 findViewById<FontTextView>(R.id.salmonRateText)?.text =
-                    ((index + 1)).toString() + "/" + newSalmonIDList.size
+                    (index + 1).toString() + "/" + newSalmonIDList.size
                 findViewById<FontTextView>(R.id.salmonRateText)?.invalidate()
             }
         }

@@ -47,8 +47,8 @@ internal suspend fun prepareDownload(activity: ResultDownloadActivity) {
         }
     }
     // Requests only ads rated G.
-    val mAdRequest = AdRequest.Builder().setMaxAdContentRating(AdRequest.MAX_AD_CONTENT_RATING_G).build()
-    activity.mInterstitial.loadAd(mAdRequest)
+    val adRequest = AdRequest.Builder().setMaxAdContentRating(AdRequest.MAX_AD_CONTENT_RATING_G).build()
+    activity.mInterstitial.loadAd(adRequest)
 
     //結果設定
     activity.setResult(Activity.RESULT_CANCELED)
