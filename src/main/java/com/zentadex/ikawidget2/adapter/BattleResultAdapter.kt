@@ -32,9 +32,9 @@ class BattleResultAdapter(context: Context) : RecyclerView.Adapter<BattleResultA
      */
     var list = IkaBattleResult.BattleList()
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int) : ViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int) : ViewHolder {
         // These view types must match getItemViewType: 0 is the summary header, 1 is a battle row.
-        return when (i) {
+        return when (viewType) {
             0 -> TopViewHolder(mContext)
             1 -> ListViewHolder(mContext)
             else -> throw IllegalArgumentException()
@@ -78,73 +78,73 @@ class BattleResultAdapter(context: Context) : RecyclerView.Adapter<BattleResultA
             this.set {
                 run {
                     // The offset of 1 skips the header at position 0.
-                    val b = list.list[position - 1]
+                    val battle = list.list[position - 1]
                     // bit 8: star rank display, bit 1: score shown as percentage
-                    val modeFlags = when (b.gameMode.key) {
+                    val modeFlags = when (battle.gameMode.key) {
                         "league" -> 22
                         "gachi" -> 22
-                        "private" -> if (b.rule.key == "turf_war") 9 else 22
+                        "private" -> if (battle.rule.key == "turf_war") 9 else 22
                         "regular" -> 9
                         "fes_solo" -> 13
                         "fes_team" -> 13
                         else -> 0
                     }
-                    no.view.text = b.no
+                    no.view.text = battle.no
                     // The regular, private turf war and fes modes show stars plus rank. All other
                     // modes show udemae, with sPlus appended when it is present.
                     rank.view.text = if (modeFlags and 8 > 0) {
-                        "★".repeat(b.playerResult.player.starRank) + b.playerResult.player.rank.toString()
+                        "★".repeat(battle.playerResult.player.starRank) + battle.playerResult.player.rank.toString()
                     } else {
-                        b.udemae.run { name + (sPlus ?: "") }
+                        battle.udemae.run { name + (sPlus ?: "") }
                     }
-                    val r = when (b.gameMode.key) {
+                    val ruleImage = when (battle.gameMode.key) {
                         "private" -> R.drawable.ika_text_private
                         "regular" -> R.drawable.ika_text_nawa
-                        else -> when (b.rule.key) {
+                        else -> when (battle.rule.key) {
                             "turf_war" -> R.drawable.ika_text_fes
-                            "clam_blitz" -> if (b.gameMode.key == "gachi") R.drawable.ika_text_asari_gachi else R.drawable.ika_text_asari_league
-                            "tower_control" -> if (b.gameMode.key == "gachi") R.drawable.ika_text_yagura_gachi else R.drawable.ika_text_yagura_league
-                            "rainmaker" -> if (b.gameMode.key == "gachi") R.drawable.ika_text_hoko_gachi else R.drawable.ika_text_hoko_league
-                            "splat_zones" -> if (b.gameMode.key == "gachi") R.drawable.ika_text_area_gachi else R.drawable.ika_text_area_league
+                            "clam_blitz" -> if (battle.gameMode.key == "gachi") R.drawable.ika_text_asari_gachi else R.drawable.ika_text_asari_league
+                            "tower_control" -> if (battle.gameMode.key == "gachi") R.drawable.ika_text_yagura_gachi else R.drawable.ika_text_yagura_league
+                            "rainmaker" -> if (battle.gameMode.key == "gachi") R.drawable.ika_text_hoko_gachi else R.drawable.ika_text_hoko_league
+                            "splat_zones" -> if (battle.gameMode.key == "gachi") R.drawable.ika_text_area_gachi else R.drawable.ika_text_area_league
                             else -> 0
                         }
                     }
                     // A failure to set the rule image is logged with the mode and rule keys and is
                     // not rethrown, so one bad row cannot crash the list.
                     try {
-                        this.rule.view.setImageResource(r)
+                        this.rule.view.setImageResource(ruleImage)
                     } catch (e: Exception) {
-                        Crashlytics.log(b.gameMode.key)
-                        Crashlytics.log(b.rule.key)
+                        Crashlytics.log(battle.gameMode.key)
+                        Crashlytics.log(battle.rule.key)
                         Crashlytics.logException(e)
                     }
-                    stage.view.text = b.stage.name
+                    stage.view.text = battle.stage.name
                     // The power text is blank when power is zero or negative.
-                    power.view.text = if (b.power > 0) "${b.power} Power" else ""
-                    val m = modeFlags and 1
-                    val mc = when (m) {
-                        0 -> b.myTeamCount.toFloat()
-                        else -> b.myTeamPercentage
+                    power.view.text = if (battle.power > 0) "${battle.power} Power" else ""
+                    val percentFlag = modeFlags and 1
+                    val myScore = when (percentFlag) {
+                        0 -> battle.myTeamCount.toFloat()
+                        else -> battle.myTeamPercentage
                     }
-                    val st = when (m) {
-                        0 -> b.myTeamCount + b.otherTeamCount.toFloat()
-                        else -> b.myTeamPercentage + b.otherTeamPercentage
+                    val totalScore = when (percentFlag) {
+                        0 -> battle.myTeamCount + battle.otherTeamCount.toFloat()
+                        else -> battle.myTeamPercentage + battle.otherTeamPercentage
                     }
                     // For example, 60 against 40 gives 0.6, which draws the meter as leading. If
                     // both sides are 0, the result is NaN, and NaN > 0.5 is false.
-                    val meterRatio = mc / st
+                    val meterRatio = myScore / totalScore
 
                     meter.view.setImageBitmap(IkaImage.meter(mContext, meterRatio, meterRatio > 0.5F))
 
-                    if (m > 0) {
-                        alpha.view.text = String.format("%.1f%%", b.myTeamPercentage)
-                        bravo.view.text = String.format("%.1f%%", b.otherTeamPercentage)
+                    if (percentFlag > 0) {
+                        alpha.view.text = String.format("%.1f%%", battle.myTeamPercentage)
+                        bravo.view.text = String.format("%.1f%%", battle.otherTeamPercentage)
                     } else {
-                        alpha.view.text = b.myTeamCount.toString()
-                        bravo.view.text = b.otherTeamCount.toString()
+                        alpha.view.text = battle.myTeamCount.toString()
+                        bravo.view.text = battle.otherTeamCount.toString()
                     }
                     // Any result key other than "victory" is shown as a loss.
-                    if (b.result.key == "victory") {
+                    if (battle.result.key == "victory") {
                         result.view.text = "Win"
                         result.view.setTextColor(mContext.resources.color(R.color.paintMain))
                     } else {
@@ -152,17 +152,17 @@ class BattleResultAdapter(context: Context) : RecyclerView.Adapter<BattleResultA
                         result.view.setTextColor(mContext.resources.color(R.color.paintSub))
                     }
 
-                    val c = mSetting.ratioWithAssist
-                    val k = IkaUtil.aprilKill(b.playerResult.kill, mSetting.aprilMode)
+                    val withAssist = mSetting.ratioWithAssist
+                    val killCount = IkaUtil.aprilKill(battle.playerResult.kill, mSetting.aprilMode)
                     // Assists are added after aprilKill is applied, not passed through it.
-                    kill.view.text = (k + if (c) b.playerResult.assist else 0).toString()
-                    death.view.text = b.playerResult.death.toString()
-                    mGlide.load(IkaInfo.endpoint + b.playerResult.player.weapon.img).into(weapon.view)
+                    kill.view.text = (killCount + if (withAssist) battle.playerResult.assist else 0).toString()
+                    death.view.text = battle.playerResult.death.toString()
+                    mGlide.load(IkaInfo.endpoint + battle.playerResult.player.weapon.img).into(weapon.view)
                     root.clicked {
                         mContext.startActivity(Intent(mContext, DetailResultActivity::class.java).apply {
                             // The value of no must be numeric, because toInt throws
                             // NumberFormatException otherwise.
-                            putExtra("no", b.no.toInt())
+                            putExtra("no", battle.no.toInt())
                         })
                     }
                 }
