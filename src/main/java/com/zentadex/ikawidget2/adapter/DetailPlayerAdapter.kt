@@ -111,59 +111,59 @@ class DetailPlayerAdapter(private val mContext: Context) : RecyclerView.Adapter<
         if (holder is ListViewHolder) {
             holder.notify {
                 // Row 0 is the header, so list rows are shifted by one.
-                val resource = list[position -1]
+                val result = list[position -1]
 
                 // 0x01: counts shown as percentages, 0x08: star rank shown instead of udemae
-                val largeAsaguma = 0x01
-                val externalFrame = 0x08
+                val percentFlag = 0x01
+                val starRankFlag = 0x08
                 // 0x16 has neither 0x01 nor 0x08 set, so league and gachi rows show whole-number
                 // counts and udemae. A private turf war gets 0x09, and unknown modes get 0x00,
                 // which also means whole-number counts and udemae. Only the 0x01 and 0x08 bits are
                 // tested below.
-                val binaryMode = when (resource.game.modeKey) {
+                val modeFlags = when (result.game.modeKey) {
                     "league" -> 0x16
-                    "private" -> if (resource.game.ruleKey == "turf_war") largeAsaguma or externalFrame else 0x16
+                    "private" -> if (result.game.ruleKey == "turf_war") percentFlag or starRankFlag else 0x16
                     "gachi" -> 0x16
-                    "fes_solo", "fes_team" -> largeAsaguma or 0x04 or externalFrame
-                    "regular" -> largeAsaguma or externalFrame
+                    "fes_solo", "fes_team" -> percentFlag or 0x04 or starRankFlag
+                    "regular" -> percentFlag or starRankFlag
                     else -> 0x00
                 }
 
 
-                it.no.view.text = resource.no.toString()
+                it.no.view.text = result.no.toString()
                 // starRank 2 with rank 50 gives "★★50". String.repeat throws on a negative count.
-                it.rank.view.text = if ((binaryMode and externalFrame) > 0) {
-                    "★".repeat(resource.player.starRank) + "${resource.player.rank}"
+                it.rank.view.text = if ((modeFlags and starRankFlag) > 0) {
+                    "★".repeat(result.player.starRank) + "${result.player.rank}"
                 } else {
-                    "${resource.latestUdemaeName}${if (resource.latestSPlusNumber > 0) resource.latestSPlusNumber.toString() else ""}"
+                    "${result.latestUdemaeName}${if (result.latestSPlusNumber > 0) result.latestSPlusNumber.toString() else ""}"
                 }
 
                 // Private and regular games pick their image from the mode alone. Other modes pick
                 // by rule, using the gachi variant only for "gachi" and the league variant
                 // otherwise. An unknown rule passes 0, which is not a drawable id.
-                it.rule.view.setImageResource(when (resource.game.modeKey) {
+                it.rule.view.setImageResource(when (result.game.modeKey) {
                     "private" -> R.drawable.ika_text_private
                     "regular" -> R.drawable.ika_text_nawa
                     else ->
 
-                        when (resource.game.ruleKey) {
+                        when (result.game.ruleKey) {
 
-                            "splat_zones" -> when (resource.game.modeKey) {
+                            "splat_zones" -> when (result.game.modeKey) {
                                 "gachi" -> R.drawable.ika_text_area_gachi
                                 else -> R.drawable.ika_text_area_league
                             }
 
-                            "tower_control" -> when (resource.game.modeKey) {
+                            "tower_control" -> when (result.game.modeKey) {
                                 "gachi" -> R.drawable.ika_text_yagura_gachi
                                 else -> R.drawable.ika_text_yagura_league
                             }
 
-                            "rainmaker" -> when (resource.game.modeKey) {
+                            "rainmaker" -> when (result.game.modeKey) {
                                 "gachi" -> R.drawable.ika_text_hoko_gachi
                                 else -> R.drawable.ika_text_hoko_league
                             }
 
-                            "clam_blitz" -> when (resource.game.modeKey) {
+                            "clam_blitz" -> when (result.game.modeKey) {
                                 "gachi" -> R.drawable.ika_text_asari_gachi
                                 else -> R.drawable.ika_text_asari_league
                             }
@@ -174,29 +174,29 @@ class DetailPlayerAdapter(private val mContext: Context) : RecyclerView.Adapter<
                 })
 
 
-                it.stage.view.text = resource.stage.name
-                val power = resource.power
+                it.stage.view.text = result.stage.name
+                val power = result.power
                 // A power of zero or less leaves the field blank rather than showing "0 Power".
                 it.power.view.text = if (power > 0) "$power Power" else ""
 
 
                 // With the counts at 60 and 40 this is 0.6 and the meter is drawn as leading. If
                 // both counts are 0 the float division gives NaN, and NaN > 0.5f is false.
-                val meterValue = resource.myCount / (resource.myCount + resource.otherCount)
+                val meterValue = result.myCount / (result.myCount + result.otherCount)
 
                 it.meter.view.setImageBitmap(IkaImage.meter(mContext, meterValue, meterValue > 0.5f))
 
-                if ((binaryMode and largeAsaguma) > 0) {
+                if ((modeFlags and percentFlag) > 0) {
                     // In percentage mode the counts are printed as-is with one decimal, e.g. 52.3
                     // gives "52.3%". Otherwise they are rounded to whole numbers.
-                    it.alpha.view.text = String.format("%.1f%%", (resource.myCount))
-                    it.bravo.view.text = String.format("%.1f%%", (resource.otherCount))
+                    it.alpha.view.text = String.format("%.1f%%", result.myCount)
+                    it.bravo.view.text = String.format("%.1f%%", result.otherCount)
                 } else {
-                    it.alpha.view.text = String.format("%.0f", (resource.myCount))
-                    it.bravo.view.text = String.format("%.0f", (resource.otherCount))
+                    it.alpha.view.text = String.format("%.0f", result.myCount)
+                    it.bravo.view.text = String.format("%.0f", result.otherCount)
                 }
 
-                if (resource.win) {
+                if (result.win) {
                     it.winLose.view.text = "Win"
                     it.winLose.view.setTextColor(mContext.resources.color(R.color.paintMain))
                 } else {
@@ -206,14 +206,14 @@ class DetailPlayerAdapter(private val mContext: Context) : RecyclerView.Adapter<
 
                 // When ratioWithAssist is on, assists are added to the kill count after aprilKill
                 // has been applied to the kills.
-                it.kill.view.text = (IkaUtil.aprilKill(resource.player.kill, mSetting.aprilMode) + if (mSetting.ratioWithAssist) resource.player.assist else 0).toString()
-                it.death.view.text = resource.player.death.toString()
-                mGlide.load(IkaInfo.endpoint + resource.player.weapon.thumbnail).into(it.weapon.view)
+                it.kill.view.text = (IkaUtil.aprilKill(result.player.kill, mSetting.aprilMode) + if (mSetting.ratioWithAssist) result.player.assist else 0).toString()
+                it.death.view.text = result.player.death.toString()
+                mGlide.load(IkaInfo.endpoint + result.player.weapon.thumbnail).into(it.weapon.view)
 
                 // The listener is set again on every bind so that a recycled row reports its
                 // current result.
                 it.root.clicked {
-                    itemSelected?.invoke(resource)
+                    itemSelected?.invoke(result)
                 }
 
             }
