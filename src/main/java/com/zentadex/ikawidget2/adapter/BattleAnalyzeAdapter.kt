@@ -376,12 +376,12 @@ class BattleAnalyzeAdapter(pref: IkaPref, head: Head)
             lose.view.text = "$loseCnt"
             totalKill.view.text = "${kill + assist} ($assist)"
             totalDeath.view.text = "$death"
-            aveKill.view.text = "${String.format("%.1f", IkaUtil.killRate(kill, assist, count, setting.ratioWithAssist))}"
-            aveDeath.view.text = "${String.format("%.1f", death * 1f / count)}"
-            aveSpecial.view.text = "${String.format("%.1f", special * 1f / count)}"
+            aveKill.view.text = String.format("%.1f", IkaUtil.killRate(kill, assist, count, setting.ratioWithAssist))
+            aveDeath.view.text = String.format("%.1f", death * 1f / count)
+            aveSpecial.view.text = String.format("%.1f", special * 1f / count)
             avePoint.view.text = "${paint / count}"
             winRate.view.progress = winCnt * 1f / count
-            winRateText.view.text = "${String.format("%.0f%%", winCnt * 100f / count)}"
+            winRateText.view.text = String.format("%.0f%%", winCnt * 100f / count)
             // This ratio divides by deaths, unlike the average above, which divides by battles.
             val killRate = IkaUtil.killRate(kill, assist, death, setting.ratioWithAssist)
             // The ring shows kill ratio divided by 4, so a ratio of 4.0 fills it. For example, a
@@ -389,7 +389,7 @@ class BattleAnalyzeAdapter(pref: IkaPref, head: Head)
             ratio.view.progress = killRate * 0.25f
             // The ring colour shows whether assists are counted in the ratio.
             ratio.view.lineColor = context.resources.color(if (setting.ratioWithAssist) R.color.withAssist else R.color.withoutAssist)
-            ratioText.view.text = "${String.format("%.1f", killRate)}"
+            ratioText.view.text = String.format("%.1f", killRate)
         }
     }
 
