@@ -131,7 +131,7 @@ class ScheduleAdapter(
             }
         } }
         (holder as? CoopBigHolder)?.run { set {
-            salmon[position-1]?.let{ it ->
+            salmon[position-1]?.let{
                 val datetimeformat = globalDateTimeFormatString(mContext, DateTimeElements.SimpleDateTimeWithoutWeekDay)
                 begin.view.text = string(unixdate(it.start), datetimeformat)
                 end.view.text   = string(unixdate(it.end)  , datetimeformat)
@@ -149,7 +149,7 @@ class ScheduleAdapter(
             }
         } }
         (holder as? CoopSmallHolder)?.run { set {
-            salmon[position-1]?.let{ it ->
+            salmon[position-1]?.let{
                 val datetimeformat = globalDateTimeFormatString(mContext, DateTimeElements.SimpleDateTimeWithoutWeekDay)
                 begin.view.text = string(unixdate(it.start), datetimeformat)
                 end.view.text   = string(unixdate(it.end)  , datetimeformat)
