@@ -207,7 +207,7 @@ class MainActivity : AppActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
             PermissionUtil.REQUEST_CODE -> {
-                // An empty grantResults, such as from a cancelled request, is passed on as -1.
+                // An empty grantResults, such as from a cancelled request, is passed on as PERMISSION_DENIED.
                 PermissionUtil.result(grantResults.firstOrNull() ?: PackageManager.PERMISSION_DENIED)
             }
         }
