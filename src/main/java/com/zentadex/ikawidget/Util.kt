@@ -161,11 +161,11 @@ fun dispHeight(cont: Context): Int {
 }
 
 fun statusBarHeight(cont: Context): Int {
-    return if (android.os.Build.VERSION.SDK_INT < 21) 0 else systemDimensionSize(cont, "status_bar_height")
+    return if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.LOLLIPOP) 0 else systemDimensionSize(cont, "status_bar_height")
 }
 
 fun navBarHeight(cont: Context): Int {
-    return if (android.os.Build.VERSION.SDK_INT < 21) 0 else systemDimensionSize(cont, "navigation_bar_height")
+    return if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.LOLLIPOP) 0 else systemDimensionSize(cont, "navigation_bar_height")
 }
 
 fun systemDimensionSize(cont: Context, name: String): Int {
