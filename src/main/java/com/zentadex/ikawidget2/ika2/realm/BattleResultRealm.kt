@@ -155,7 +155,7 @@ class BattleResultRealm(context: Context? = null): ResultRealm<Result>(Result::c
         val e = Date()
 
         val value = Array(24, {i ->
-            s.time = start + tick * (i)
+            s.time = start + tick * i
             e.time = start + tick * (i + 1) - 1
 
             mQuery?.findAll()?.where()?.between("startTime", s, e)!!.count().toInt()

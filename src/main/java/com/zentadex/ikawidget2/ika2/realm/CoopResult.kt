@@ -153,11 +153,11 @@ open class CoopResult : RealmObject(), IRootRealmObject {
         playerType.set(json.getJSONObject("player_type"))
         grade.set(json.getJSONObject("grade"), playerType.style)
         // boss_counts のキーはボスのID
-        json.getJSONObject("boss_counts").forEach { data, index ->
+        json.getJSONObject("boss_counts").forEach { data, key ->
             bossCounts.add(BossCount().also {
                 // The key string becomes the boss ID; a non-numeric key throws
                 // NumberFormatException.
-                it.set(data.getJSONObject(index), index.toInt())
+                it.set(data.getJSONObject(key), key.toInt())
             })
         }
         json.getJSONArray("wave_details").forEach { data, index ->

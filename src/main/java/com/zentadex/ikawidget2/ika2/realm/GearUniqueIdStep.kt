@@ -20,7 +20,7 @@ internal object GearUniqueIdStep : (RealmSchema) -> Unit {
                 addField(GearUniqueIdProperty.name, String::class.java)
                     .transform(GearUniqueIdTransform(GearUniqueIdProperty))
                 // The key is added only after every existing row holds a uniqueID value.
-                addPrimaryKey("uniqueID")
+                addPrimaryKey(GearUniqueIdProperty.name)
             }
     }
 }

@@ -180,12 +180,12 @@ open class Result : RealmObject(), IRootRealmObject {
         }
         // Weight each skill: 10 per main slot, 3 per sub slot
         val skills = hashMapOf<Any, Pair<Skill, Int>>()
-        arrayOf(player.headSkills, player.clothesSkills, player.shoesSkills).forEach { a ->
-            var v = skills[a.main.ID] ?: Pair(a.main, 0)
-            skills += a.main.ID to Pair(a.main, v.second + 10)
-            a.subs.forEach {
-                v = skills[it.ID] ?: Pair(it, 0)
-                skills += it.ID to Pair(it, v.second + 3)
+        arrayOf(player.headSkills, player.clothesSkills, player.shoesSkills).forEach { gearSkills ->
+            var weighted = skills[gearSkills.main.ID] ?: Pair(gearSkills.main, 0)
+            skills += gearSkills.main.ID to Pair(gearSkills.main, weighted.second + 10)
+            gearSkills.subs.forEach {
+                weighted = skills[it.ID] ?: Pair(it, 0)
+                skills += it.ID to Pair(it, weighted.second + 3)
             }
         }
         skills.forEach { (_, v) ->

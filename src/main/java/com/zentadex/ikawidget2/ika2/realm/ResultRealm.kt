@@ -58,7 +58,7 @@ abstract class ResultRealm<T>(clazz: Class<T>, context: Context? = null): Closea
             realmConfig = config
 
             return if(migrationSkip)    null
-            else                        RealmManager.migrate(config!!, ResultMigration(ikaPref.context))
+            else                        RealmManager.migrate(config, ResultMigration(ikaPref.context))
         }
 
         var realmConfig: RealmConfiguration? = null

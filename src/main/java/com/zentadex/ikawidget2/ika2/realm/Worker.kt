@@ -54,10 +54,10 @@ open class Worker : RealmObject() {
         }
 
         // keys of boss_kill_counts are the numeric boss ids
-        json.getJSONObject("boss_kill_counts").forEach { jsonObject, i ->
+        json.getJSONObject("boss_kill_counts").forEach { jsonObject, key ->
             val bossCount = BossCount()
             // A key that is not a plain integer makes toInt throw NumberFormatException.
-            bossCount.set(jsonObject.getJSONObject(i), i.toInt())
+            bossCount.set(jsonObject.getJSONObject(key), key.toInt())
             bossKillCounts.add(bossCount)
         }
 
