@@ -161,8 +161,8 @@ private operator fun <T> DynamicRealmObject.set(field: KCallable<T>, value:T?){
 fun RealmConfiguration.isMigrateNeeded(): Boolean {
 	// The instance is closed after reading the stored version; a stored version below
 	// schemaVersion means migration is required.
-	val current_version= DynamicRealm.getInstance(this).use { it.version }
-	return current_version < schemaVersion
+	val currentVersion= DynamicRealm.getInstance(this).use { it.version }
+	return currentVersion < schemaVersion
 }
 @JvmName("isMigrateNeeded_2") fun isMigrateNeeded(conf: RealmConfiguration): Boolean = conf.isMigrateNeeded()
 

@@ -12,12 +12,12 @@ fun Resources.color(res: Int, theme: Resources.Theme? = null): Int {
     val resId = when (theme) {
         null -> res
         else -> {
-            val typeValue = TypedValue()
-            theme.resolveAttribute(res, typeValue, true)
-            typeValue.resourceId
+            val typedValue = TypedValue()
+            theme.resolveAttribute(res, typedValue, true)
+            typedValue.resourceId
         }
     }
-    return if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         getColor(resId, null)
     } else {
         @Suppress("DEPRECATION")

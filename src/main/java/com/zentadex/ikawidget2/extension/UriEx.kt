@@ -13,9 +13,9 @@ fun Uri.toRealPath(context: Context): String? {
     // use closes the cursor even on the early returns; a null cursor from the resolver, or one
     // with no rows, gives null.
     context.contentResolver.query(this, proj, null, null, null)?.use {
-        val column_index = it.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
+        val columnIndex = it.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
         if (!it.moveToFirst()) return null
-        return it.getString(column_index)
+        return it.getString(columnIndex)
     }
     return null
 }

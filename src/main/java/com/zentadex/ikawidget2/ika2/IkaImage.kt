@@ -79,16 +79,16 @@ object IkaImage {
         // sheet's own colours show.
         if (colorRes != null) paint.colorFilter = PorterDuffColorFilter(ContextCompat.getColor(context, colorRes), PorterDuff.Mode.SRC_IN)
 
-        var l = 0
+        var left = 0
         spriteIndices.forEach {
             // Bottom-aligns every sprite on row 96: letters (95 high) start at 1, digits (63 high)
             // at 33.
             val top = 96 - rect[it].height()
-            val r = l + rect[it].width()
-            canvas.drawBitmap(sheet, rect[it], Rect(l, top, r, 96), paint)
+            val right = left + rect[it].width()
+            canvas.drawBitmap(sheet, rect[it], Rect(left, top, right, 96), paint)
             // Advances by 10/11 of the width in integer maths so neighbours overlap: 63 gives 57,
             // 47 gives 42.
-            l += rect[it].width() * 10 / 11
+            left += rect[it].width() * 10 / 11
         }
 
         return bitmap

@@ -9,6 +9,7 @@ import com.google.gson.Gson
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.net.HttpURLConnection
 
 abstract class IkaTask(pref: IkaPref? = null) {
 
@@ -63,7 +64,7 @@ abstract class IkaTask(pref: IkaPref? = null) {
             if (status >= 400) {
                 val text = data.component2()?.errorData?.let { String(it, Charsets.UTF_8) }
                 // Forbidden: mark the stored session as expired
-                if (status == 403 && mPref != null && mAccount != null) {
+                if (status == HttpURLConnection.HTTP_FORBIDDEN && mPref != null && mAccount != null) {
                     mAccount.expires = 0L
                     mPref.updateAccount(mAccount)
                 }
