@@ -147,10 +147,10 @@ class BattleAnalyzeFragment : BaseFragment() {
                 .apply { putExtras(mBundle); putExtra("rule", group.fillter) }
                 .let { startActivity(it) }
         BattleAnalyzeAdapter.Cell.Stage -> Intent(activity, AnalyzeActivity::class.java)
-                .apply { putExtras(mBundle); putExtra("stage", (intArrayOf(group.fillter.toInt()))) }
+                .apply { putExtras(mBundle); putExtra("stage", intArrayOf(group.fillter.toInt())) }
                 .let { startActivity(it) }
         BattleAnalyzeAdapter.Cell.Weapon -> Intent(activity, AnalyzeActivity::class.java)
-                .apply { putExtras(mBundle); putExtra("weapon", (intArrayOf(group.fillter.toInt()))) }
+                .apply { putExtras(mBundle); putExtra("weapon", intArrayOf(group.fillter.toInt())) }
                 .let { startActivity(it) }
     }
 

@@ -239,12 +239,12 @@ class DetailResultActivity : AppActivity() {
         // current player first on a tie. Otherwise, sortScore 3, kill+assist 7 and special 2 give
         // 307002. The lower fields keep their order only while special stays below 1000 and
         // kill+assist below 100.
-        val sort = { m: Player, r: Player ->
+        val sort = { me: Player, player: Player ->
             if ((mode and 1) > 0) {
-                r.paintPoint * 10
+                player.paintPoint * 10
             } else {
-                r.sortScore * 100000 + (r.kill + r.assist) * 1000 + r.special
-            } + if (m == r) 1 else 0
+                player.sortScore * 100000 + (player.kill + player.assist) * 1000 + player.special
+            } + if (me == player) 1 else 0
         }
         val teamMembers = mapOf(
             true to res.myMembers4.sortedByDescending { sort(res.player, it) },

@@ -273,10 +273,10 @@ class IkaNotifyService : Service() {
                             this.text(R.id.name, item.gear.name)
                             this.text(R.id.time, string(unixdate(item.end), "HH:mm"))
 
-                            for ((index,v) in listOf(R.id.rarity1, R.id.rarity2, R.id.rarity3).withIndex()){
+                            for ((index,viewId) in listOf(R.id.rarity1, R.id.rarity2, R.id.rarity3).withIndex()){
                                 // Icon index 0..2 is shown when it is <= rarity, so rarity 0 shows
                                 // one icon and 2 shows all three.
-                                this.setViewVisibility( v, if(index <= item.gear.rarity) View.VISIBLE else View.INVISIBLE )
+                                this.setViewVisibility( viewId, if(index <= item.gear.rarity) View.VISIBLE else View.INVISIBLE )
                             }
 
                             this.text(R.id.price, "G${item.price}")

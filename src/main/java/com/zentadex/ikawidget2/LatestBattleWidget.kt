@@ -107,8 +107,8 @@ class LatestBattleWidget : AppWidgetProvider() {
             log("login:" + (System.currentTimeMillis() - startTime))
 
             try {
-                val list = Gson().fromJson(IkaBattleResult(pref).fetchText(), IkaBattleResult.BattleList::class.java)
-                if (list.list.isEmpty()) {
+                val battleList = Gson().fromJson(IkaBattleResult(pref).fetchText(), IkaBattleResult.BattleList::class.java)
+                if (battleList.list.isEmpty()) {
                     showErrorView(context, "バトルデータがありません。")
                     return@launchUI
                 }
@@ -116,17 +116,17 @@ class LatestBattleWidget : AppWidgetProvider() {
 
                 // The first list entry is taken as the latest battle. Its number selects the
                 // detail fetch.
-                val latest = list.list[0].no.toInt()
+                val latest = battleList.list[0].no.toInt()
 
-                val data = Gson().fromJson(IkaBattleResult(pref, latest).fetchText(), IkaBattleResult.Battle::class.java)
+                val battle = Gson().fromJson(IkaBattleResult(pref, latest).fetchText(), IkaBattleResult.Battle::class.java)
                 // This file is the only channel to Factory. The list rows read it in
                 // onDataSetChanged, so it has to be written before showBattleView triggers the
                 // list refresh.
-                WidgetData(data, IkaPref(context).setting).let {
+                WidgetData(battle, IkaPref(context).setting).let {
                     com.zentadex.ikawidget2.lib.WidgetData(context, DATA_FILE).save(it.gson())
                 }
 
-                showBattleView(context, data)
+                showBattleView(context, battle)
                 log("latestData:" + (System.currentTimeMillis() - startTime))
             } catch (e: Exception) {
                 // Only IkaTask.ErrorCodeException adds its message as an error code. Other
@@ -167,7 +167,7 @@ class LatestBattleWidget : AppWidgetProvider() {
                 }
 
                 // ポイント表示可否 (1: 塗り率, 4: パワー, 8: ランク)
-                val setting =
+                val modeFlags =
                 when(battle.gameMode.key) {
                     "league" -> 22
                     "private" -> if(battle.rule.key == "turf_war") 9 else 22
@@ -180,7 +180,7 @@ class LatestBattleWidget : AppWidgetProvider() {
                 run {
                     // Only bits 1, 4 and 8 are tested. 22 sets 4 but not 1 or 8, so power is shown
                     // and the meter uses counts. 9 sets 8 and 1. 13 sets 8, 4 and 1.
-                    if ((setting and 4) > 0) {
+                    if ((modeFlags and 4) > 0) {
                         r.text(R.id.power, battle.power.toString() + " Power")
                         r.setTextColor(R.id.power, color)
                         r.setViewVisibility(R.id.power, View.VISIBLE)
@@ -189,12 +189,12 @@ class LatestBattleWidget : AppWidgetProvider() {
                     }
                 }
                 run {  // 塗り率、数値
-                    val enable = (setting and 1) > 0
+                    val enable = (modeFlags and 1) > 0
                     // Meter fraction for my team. Example: 40.0% vs 60.0% gives 0.4, which is
                     // drawn as not leading. If both values are zero the float division yields NaN,
                     // and NaN > 0.5f is false.
-                    val t = (if(enable) battle.myTeamPercentage else battle.myTeamCount.toFloat()) / (if(enable) battle.myTeamPercentage + battle.otherTeamPercentage else (battle.myTeamCount + battle.otherTeamCount).toFloat())
-                    r.image(R.id.meter, IkaImage.meter(context, t, t > 0.5f))
+                    val ratio = (if(enable) battle.myTeamPercentage else battle.myTeamCount.toFloat()) / (if(enable) battle.myTeamPercentage + battle.otherTeamPercentage else (battle.myTeamCount + battle.otherTeamCount).toFloat())
+                    r.image(R.id.meter, IkaImage.meter(context, ratio, ratio > 0.5f))
 
                     if(enable) {
                         r.text(R.id.alphaNum, "%.1f%%".format(battle.myTeamPercentage))
@@ -215,14 +215,14 @@ class LatestBattleWidget : AppWidgetProvider() {
                         val w = dp(37, context)
                         val h = dp(25, context)
                         val bitmap = loadImg(context, battle.stage.img, w, h)?.let {
-                            var d = TitledDrawable(it, battle.stage.name)
-                            d.borderRadius = dp(6, context).toFloat()
-                            d.fontSize = 17
-                            d.borderWidth = 5f
+                            val drawable = TitledDrawable(it, battle.stage.name)
+                            drawable.borderRadius = dp(6, context).toFloat()
+                            drawable.fontSize = 17
+                            drawable.borderWidth = 5f
                             // The bitmap takes the loaded image's size, and TitledDrawable draws
                             // the stage name and rounded border onto it.
                             val bm = Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888)
-                            d.draw(Canvas(bm))
+                            drawable.draw(Canvas(bm))
                             bm
                         }
                         r.image(R.id.stage, bitmap)
@@ -369,11 +369,11 @@ class LatestBattleWidget : AppWidgetProvider() {
                     ArrayList<IkaBattleResult.PlayerResult>().apply {
                         addAll(mMyTeam)
                         addAll(mOtherTeam)
-                    }.forEach { p ->
+                    }.forEach { member ->
                         // 段位アイコン
-                        mBitmapMap[p.player.name] = if ((searchMode and 8) > 0) IkaImage.rank(mContext, p.player.rank, p.player.starRank) else IkaImage.udemae(mContext, p.player.udemae.name, p.player.udemae.sPlus, mTextColorRes)
+                        mBitmapMap[member.player.name] = if ((searchMode and 8) > 0) IkaImage.rank(mContext, member.player.rank, member.player.starRank) else IkaImage.udemae(mContext, member.player.udemae.name, member.player.udemae.sPlus, mTextColorRes)
                         // ブキアイコン
-                        mBitmapMap[p.player.weapon.img] = loadImg(mContext, p.player.weapon.img, dp(20, mContext), dp(20, mContext))
+                        mBitmapMap[member.player.weapon.img] = loadImg(mContext, member.player.weapon.img, dp(20, mContext), dp(20, mContext))
                     }
                 }
             }

@@ -107,12 +107,12 @@ class MainFragment : BaseFragment() {
         // 通知サービスの起動/停止
         requireView().findViewById<Switch>(R.id.notifySwitch).apply {
             isChecked = sp.useNotify
-            setOnCheckedChangeListener { _, is_start ->
-                sp.useNotify = is_start
+            setOnCheckedChangeListener { _, isChecked ->
+                sp.useNotify = isChecked
 
                 val intent = Intent(context, IkaNotifyService::class.java)
 
-                if (is_start) {
+                if (isChecked) {
                     // From Android O, a service started this way must use startForegroundService.
                     // The service then has to call startForeground shortly after it starts.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -125,7 +125,7 @@ class MerchandiseWidget : AppWidgetProvider() {
             }.let { setRemoteAdapter(R.id.list, it) }
 
             // Only a logged-in user gets item taps that open OrderActivity.
-            if (pref["login", false])
+            if (pref.login)
                 Intent(context, OrderActivity::class.java)
                         .apply { flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK }
                         .let { PendingIntent.getActivity(context, 0, it, PendingIntent.FLAG_CANCEL_CURRENT) }

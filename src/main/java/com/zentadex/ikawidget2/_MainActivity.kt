@@ -111,14 +111,14 @@ class _MainActivity : AppActivity() {
         }
         val jobs = mutableListOf<Job>()
         val inflater = LayoutInflater.from(this@_MainActivity)
-        for ((key, f) in fragments) {
+        for ((key, fragment) in fragments) {
             jobs += GlobalScope.async {
                 try {
-                    f.preCreateView(inflater)
+                    fragment.preCreateView(inflater)
                 } catch (e: Exception) {
                     // Retry on the main thread when background creation fails
                     withContext(Dispatchers.Main) {
-                        f.preCreateView(inflater)
+                        fragment.preCreateView(inflater)
                     }
                 }
             }
@@ -161,8 +161,7 @@ class _MainActivity : AppActivity() {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == PermissionUtil.REQUEST_CODE) {
-            // An empty grant array, as on a cancelled request, is reported as -1, the
-            // PERMISSION_DENIED value.
+            // An empty grant array, as on a cancelled request, is reported as PERMISSION_DENIED.
             PermissionUtil.result(grantResults.firstOrNull() ?: PackageManager.PERMISSION_DENIED)
         }
     }
