@@ -3,6 +3,7 @@ package com.zentadex.ikawidget
 import android.content.Context
 import android.net.Uri
 import android.provider.MediaStore
+import android.util.DisplayMetrics
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -14,7 +15,7 @@ import kotlin.reflect.KClass
  * 160 dpi is the baseline, so 10 at 480 dpi gives 30. The fraction is truncated.
  */
 fun Int.dp(cont: Context): Int {
-    return (cont.resources.displayMetrics.densityDpi.toFloat() * this / 160f).toInt()
+    return (cont.resources.displayMetrics.densityDpi.toFloat() * this / DisplayMetrics.DENSITY_DEFAULT).toInt()
 }
 @JvmName("dp_2") fun dp(n: Int, cont: Context): Int = n.dp(cont)
 

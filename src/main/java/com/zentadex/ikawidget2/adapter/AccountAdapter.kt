@@ -79,7 +79,7 @@ class AccountAdapter(private val mContext: Context) : RecyclerView.Adapter<Accou
     class AccountViewHolder(itemView: View) : ViewHolder(itemView) {
         val icon = itemView.get(R.id.icon) as CircleImageView
         val name = itemView.get(R.id.name) as TextView
-        val check: View = itemView.get(R.id.check)!!
+        val check: View = itemView.get(R.id.check)
     }
 
     class AddViewHolder(itemView: View) : ViewHolder(itemView)

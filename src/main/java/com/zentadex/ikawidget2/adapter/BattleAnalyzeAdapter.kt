@@ -312,7 +312,7 @@ class BattleAnalyzeAdapter(pref: IkaPref, head: Head)
             // This is the share of the two counts. For example, 60 and 40 give 0.6, and the
             // comparison is true. When both counts are zero the quotient is NaN and the comparison
             // is false.
-            val meterValue = (result.myCount / (result.myCount + result.otherCount)).toFloat()
+            val meterValue = result.myCount / (result.myCount + result.otherCount)
             meter.view.setImageBitmap(IkaImage.meter(context, meterValue, meterValue > 0.5f))
 
             // With bit 1 set, counts show as percentages, for example 45.3 as "45.3%". Otherwise

@@ -63,8 +63,7 @@ class AccountDialogFragment : DialogFragment() {
             launchUI {
                 // Only a MainActivity host is refreshed; any other host just gets the account
                 // change.
-                val mainActivity = activity as? MainActivity
-                mainActivity?.refresh()
+                (activity as? MainActivity)?.refresh()
             }
         }
         // The dialog is dismissed even when the fragment is no longer attached to an activity.

@@ -28,7 +28,7 @@ class TitledDrawable(private val mBitmap: Bitmap, private val mTitle: String) : 
     var textAlign = Paint.Align.LEFT            // 位置
     var textBGColor = Color.argb(207, 0, 0, 0)  // 文字帯背景色
     var fontFamily: Typeface? = null
-    var fontColor = 0xFFFFFFFF.toInt()
+    var fontColor = Color.WHITE
     var fontSize = 20
 
     init {

@@ -80,21 +80,21 @@ class CircleProgressBar @JvmOverloads constructor(
         val rect = mRect
 
         //  短い辺を一辺とする正方形
-        val width = min(this.width, this.height)
+        val side = min(this.width, this.height)
 
         //  描画範囲
-        val left = (this.width - width) / 2
+        val left = (this.width - side) / 2
         // This centers a square on the shorter side using integer division. For example, a 300x200
         // view gives a side of 200, left 50 and top 0.
-        val top = (this.height - width) / 2
+        val top = (this.height - side) / 2
 
         //  ビューに合わせて矩形を調整する
         rect.left = left + lineWidth.toFloat() / 2
         // Each edge is inset by half the stroke so the stroke stays inside the square. With a side
         // of 200 and lineWidth 20, the oval runs from 10 to 190.
         rect.top = top + lineWidth.toFloat() / 2
-        rect.bottom = top + width - lineWidth.toFloat() / 2
-        rect.right = left + width - lineWidth.toFloat() / 2
+        rect.bottom = top + side - lineWidth.toFloat() / 2
+        rect.right = left + side - lineWidth.toFloat() / 2
 
 
 

@@ -62,8 +62,8 @@ class ColumnChartView @JvmOverloads constructor(
         val columnWidth = w / mColumns.size
         // The top of the axis is at least 4, so small values still leave headroom. The null
         // fallback makes an empty array read as 0.
-        val wMax = Math.max(4, mColumns.max() ?: 0)
-        val wMin = mColumns.min() ?: 0
+        val maxValue = Math.max(4, mColumns.max() ?: 0)
+        val minValue = mColumns.min() ?: 0
         mPaint.isAntiAlias = true
         mPaint.strokeCap = Paint.Cap.SQUARE
         mPaint.style = Paint.Style.FILL
@@ -79,11 +79,11 @@ class ColumnChartView @JvmOverloads constructor(
             mRect.right = mRect.left + columnWidth * 0.8f
             mPaint.color = bgColor
             canvas.drawRect(mRect, mPaint)
-            // Skipping num == wMin also guarantees wMax > wMin below, so the division is never by
+            // Skipping num == minValue also guarantees maxValue > minValue below, so the division is never by
             // zero.
-            if (num != wMin) {
+            if (num != minValue) {
                 // bar height is relative to the minimum shown at the bottom of the axis
-                mRect.top = mRect.bottom - (num - wMin) * chartHeight / (wMax - wMin)
+                mRect.top = mRect.bottom - (num - minValue) * chartHeight / (maxValue - minValue)
                 mPaint.color = color
                 canvas.drawRect(mRect, mPaint)
                 // Restores the full height, so the next column's background bar is drawn from the
@@ -99,14 +99,14 @@ class ColumnChartView @JvmOverloads constructor(
 
         mPaint.textSize = dp(10, context).toFloat()
         mPaint.color = textColor
-        canvas.drawText(wMax.toString(), dp(30, context).toFloat(), dp(15, context).toFloat(), mPaint)
+        canvas.drawText(maxValue.toString(), dp(30, context).toFloat(), dp(15, context).toFloat(), mPaint)
         canvas.drawText(
-            ((wMax + wMin) / 2).toString(),
+            ((maxValue + minValue) / 2).toString(),
             dp(30, context).toFloat(),
             height / 2f,
             mPaint
         )
-        canvas.drawText(wMin.toString(), dp(30, context).toFloat(), height - dp(15, context).toFloat(), mPaint)
+        canvas.drawText(minValue.toString(), dp(30, context).toFloat(), height - dp(15, context).toFloat(), mPaint)
         mPaint.textAlign = Paint.Align.CENTER
         mColumnTexts.forEachIndexed { i, text ->
             if (text != null) {

@@ -44,14 +44,13 @@ class SegmentedRadioButton @JvmOverloads constructor(
             context.obtainStyledAttributes(attrs, R.styleable.SegmentedRadioButton).run {
                 color = getColor(R.styleable.SegmentedRadioButton_segmentColor, color)
                 outlineWidth = getDimensionPixelSize(R.styleable.SegmentedRadioButton_outlineWidth, outlineWidth)
-                borderRadius = getDimensionPixelSize(R.styleable.SegmentedRadioButton_borderRadius, 10)
+                borderRadius = getDimensionPixelSize(R.styleable.SegmentedRadioButton_borderRadius, borderRadius)
                 textSize = getDimensionPixelSize(R.styleable.SegmentedRadioButton_segmentTextSize, textSize)
                 // segmentButtons is a string array resource. 0 means it is unset, and the default labels
                 // are kept.
-                val ids = getResourceId(R.styleable.SegmentedRadioButton_segmentButtons, 0)
-                if (ids != 0) {
-                    val texts = context.resources.getStringArray(ids)
-                    buttons = texts.toList()
+                val buttonsId = getResourceId(R.styleable.SegmentedRadioButton_segmentButtons, 0)
+                if (buttonsId != 0) {
+                    buttons = context.resources.getStringArray(buttonsId).toList()
                 }
                 recycle()
             }
