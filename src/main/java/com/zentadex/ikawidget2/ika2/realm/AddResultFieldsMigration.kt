@@ -25,12 +25,12 @@ private fun RealmObjectSchema.addField(
 
 internal object AddResultFieldsMigration : (RealmSchema) -> Unit {
     /**
-     * Returns early if Result already has AddedFieldsMarker, so a schema that has already been
-     * migrated is left unchanged.
+     * Returns early if Result already has udemae, the first field added here, so a schema that has
+     * already been migrated is left unchanged.
      */
     override operator fun invoke(it: RealmSchema) {
         it[Result::class.java.simpleName]?.run {
-            if (hasField(AddedFieldsMarker.name)) {
+            if (hasField(ResultUdemaeProperty.property.name)) {
                 return
             }
         }
@@ -40,71 +40,71 @@ internal object AddResultFieldsMigration : (RealmSchema) -> Unit {
             // Boxed types with REQUIRED give non-null columns. Each transform then writes a
             // default (0, false or 0f) into every existing row.
             it.addField(
-                ResultUdemaeField,
+                ResultUdemaeProperty.property,
                 Int::class.javaObjectType,
                 FieldAttribute.REQUIRED
             )
                 .transform { realmObject ->
-                    realmObject.set(ResultUdemaeField.name, 0)
+                    realmObject.set(ResultUdemaeProperty.property.name, 0)
                 }
 
             // This field has no REQUIRED attribute, so the column is nullable, but existing rows
             // get "" rather than null.
             it.addField(
-                ResultUdemaeNameField,
+                ResultUdemaeNameProperty.property,
                 String::class.java
             )
                 .transform { realmObject ->
-                    realmObject.set(ResultUdemaeNameField.name, "")
+                    realmObject.set(ResultUdemaeNameProperty.property.name, "")
                 }
 
             it.addField(
-                ResultUdemaeIsXField,
+                ResultUdemaeIsXProperty.property,
                 Boolean::class.javaObjectType,
                 FieldAttribute.REQUIRED
             )
                 .transform { realmObject ->
-                    realmObject.set(ResultUdemaeIsXField.name, false)
+                    realmObject.set(ResultUdemaeIsXProperty.property.name, false)
                 }
             it.addField(
-                ResultUdemaeIsReachedField,
+                ResultUdemaeIsReachedProperty.property,
                 Boolean::class.javaObjectType,
                 FieldAttribute.REQUIRED
             )
                 .transform { realmObject ->
-                    realmObject.set(ResultUdemaeIsReachedField.name, false)
+                    realmObject.set(ResultUdemaeIsReachedProperty.property.name, false)
                 }
             it.addField(
-                ResultSPlusNumberField,
+                ResultSPlusNumberProperty.property,
                 Int::class.javaObjectType,
                 FieldAttribute.REQUIRED
             )
                 .transform { realmObject ->
-                    realmObject.set(ResultSPlusNumberField.name, 0)
+                    realmObject.set(ResultSPlusNumberProperty.property.name, 0)
                 }
             it.addField(
-                ResultXRankingField,
+                ResultXRankingProperty.property,
                 Int::class.javaObjectType,
                 FieldAttribute.REQUIRED
             )
                 .transform { realmObject ->
-                    realmObject.set(ResultXRankingField.name, 0)
+                    realmObject.set(ResultXRankingProperty.property.name, 0)
                 }
             it.addField(
-                ResultXPowerField,
+                ResultXPowerProperty.property,
                 Float::class.javaObjectType,
                 FieldAttribute.REQUIRED
             )
                 .transform { realmObject ->
-                    realmObject.set(ResultXPowerField.name, 0f)
+                    realmObject.set(ResultXPowerProperty.property.name, 0f)
                 }
             it.addField(
-                ResultGachiEstimateXPowerField,
+                ResultGachiEstimateXPowerProperty.property,
                 Float::class.javaObjectType,
                 FieldAttribute.REQUIRED
             )
                 .transform { realmObject ->
-                    realmObject.set(ResultGachiEstimateXPowerField.name, 0f)
+                    realmObject.set(ResultGachiEstimateXPowerProperty.property.name, 0f)
                 }
 
         }
@@ -113,28 +113,28 @@ internal object AddResultFieldsMigration : (RealmSchema) -> Unit {
             // The Player fields are added whenever a Player schema exists, even if Result is
             // missing.
             it.addField(
-                PlayerUdemaeIsXField,
+                PlayerUdemaeIsXProperty.property,
                 Boolean::class.javaObjectType,
                 FieldAttribute.REQUIRED
             )
                 .transform { realmObject ->
-                    realmObject.set(PlayerUdemaeIsXField.name, false)
+                    realmObject.set(PlayerUdemaeIsXProperty.property.name, false)
                 }
             it.addField(
-                PlayerUdemaeIsReachedField,
+                PlayerUdemaeIsReachedProperty.property,
                 Boolean::class.javaObjectType,
                 FieldAttribute.REQUIRED
             )
                 .transform { realmObject ->
-                    realmObject.set(PlayerUdemaeIsReachedField.name, false)
+                    realmObject.set(PlayerUdemaeIsReachedProperty.property.name, false)
                 }
             it.addField(
-                PlayerIsCrownField,
+                PlayerIsCrownProperty.property,
                 Boolean::class.javaObjectType,
                 FieldAttribute.REQUIRED
             )
                 .transform { realmObject ->
-                    realmObject.set(PlayerIsCrownField.name, false)
+                    realmObject.set(PlayerIsCrownProperty.property.name, false)
                 }
         }
     }
