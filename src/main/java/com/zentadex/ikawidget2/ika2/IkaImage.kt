@@ -180,25 +180,26 @@ object IkaImage {
         val paint = Paint()
         paint.textSize = size.toFloat()
         paint.typeface = typeface
-        // With CENTER, the x given to drawText is the horizontal centre of the text; the baseline
-        // below centres the glyphs (ascent to descent) vertically.
+        // With CENTER, the x given to drawText is the horizontal centre of the text; baseline
+        // centres the glyphs (ascent to descent) vertically.
         paint.textAlign = Paint.Align.CENTER
         // Rounded to the nearest pixel; the bitmap then adds outlineWidth of padding on every
         // side.
         val width = (paint.measureText(text) + 0.5f).toInt()
         val bitmap = Bitmap.createBitmap(width + 2 * outlineWidth, size + 2 * outlineWidth, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
+        val baseline = canvas.height / 2f - (paint.ascent() + paint.descent()) / 2f
         // The stroke goes first so the fill painted after covers its inner half, leaving the
         // outline outside the glyphs.
         if (outlineWidth > 0) {
             paint.color = outlineColor
             paint.strokeWidth = outlineWidth.toFloat()
             paint.style = Paint.Style.STROKE
-            canvas.drawText(text, canvas.width / 2f, canvas.height / 2f - (paint.ascent() + paint.descent()) / 2f, paint)
+            canvas.drawText(text, canvas.width / 2f, baseline, paint)
         }
         paint.color = color
         paint.style = Paint.Style.FILL
-        canvas.drawText(text, canvas.width / 2f, canvas.height / 2f - (paint.ascent() + paint.descent()) / 2f, paint)
+        canvas.drawText(text, canvas.width / 2f, baseline, paint)
         return bitmap
     }
 }
