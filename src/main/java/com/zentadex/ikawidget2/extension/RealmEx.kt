@@ -56,7 +56,7 @@ fun RealmObjectSchema.addClassFields(kClass: KClass<*>, getSchema: (String)->Rea
 				when {
 					// Primitives, their boxed (nullable) forms, String and Date map to plain columns;
 					// any other non-list type is treated as a linked object.
-					field.type.isPrimitive || field.type.kotlin.javaPrimitiveType != null || field.type == String::class.java || field.type == Date::class.java -> {
+					field.type.isRealmValueType() -> {
 						addField(field.name, field.type)
 					}
 
@@ -66,7 +66,7 @@ fun RealmObjectSchema.addClassFields(kClass: KClass<*>, getSchema: (String)->Rea
 						val genClazz = genericType.actualTypeArguments[0] as Class<*>
 						// A type argument is never primitive: boxed numbers, String and Date make a
 						// list of values, any other class a list of links.
-						if (genClazz.kotlin.javaPrimitiveType != null || genClazz == String::class.java || genClazz == Date::class.java){
+						if (genClazz.isRealmValueType()){
 							addRealmListField(field.name, genClazz)
 						}else{
 							addRealmListField(field.name, getSchema(genClazz.simpleName))
@@ -129,6 +129,10 @@ private inline fun <reified T : Any> RealmObjectSchema.addField(field: KCallable
 	return this
 }
 
+
+/** Primitives, their boxed forms, String and Date: the types Realm stores as plain values. */
+private fun Class<*>.isRealmValueType(): Boolean =
+	kotlin.javaPrimitiveType != null || this == String::class.java || this == Date::class.java
 
 private fun <T> RealmObjectSchema.hasField(field: KCallable<T>): Boolean {
 	return this.hasField(field.name)
